@@ -1,0 +1,66 @@
+package app.booking
+
+import animation.ErrorMessages
+import app.helpers.Preferences
+import com.example.myapplication.zNetwork.models.authRequestModel.RateDriverRequestModel
+import logging.ErrorLogger
+
+                            /**
+                             * Sends the rating and feedback for the driver of the last ride.
+                             * Nullable values from state pass through toString, so a missing one
+                             * becomes the text "null".
+                             */
+                            suspend fun rateDriverCoroutine(viewModel: SetDestinationViewModel2, rating: Float) {
+                                    try {
+
+                                        val token = Preferences.getInstance().getToken()
+                                        val currentRide = viewModel.uiState.value.lastRide
+                                        // The driver id and session id both come from lastRide.
+                                        // With no ride loaded, both are sent as "null".
+                                        val driverId = currentRide?.driver_info?.id.toString()
+                                        val sessionId = viewModel.uiState.value.lastRide?.engagement_id.toString()
+                                        // The rating is sent as the float's text. For example,
+                                        // 4.0f becomes "4.0".
+                                        val ratingAsInt = rating.toString()
+                                        // The feedback is read from the view state, not passed in
+                                        // by the caller.
+                                        val feedbacRating=viewModel.uiState.value.feedbackText.toString()
+
+                                        val rateDriverRequestModel = RateDriverRequestModel(
+                                            token = token,
+                                            sessionId = sessionId,
+                                            driverId = driverId,
+                                            rating = ratingAsInt,
+                                            ride_feedback = feedbacRating
+
+
+                                        )
+
+                                        viewModel.apiServiceHolder.apiService.rateDriver(rateDriverRequestModel)
+                                            .g(object : Callback<RateDriverResponseModel> {
+                                                    override fun onResponse(
+                                                        call: Call<RateDriverResponseModel>,
+                                                        response: Response<RateDriverResponseModel>
+                                                    ) {
+
+
+                                                    }
+
+                                                    override fun onFailure(call: Call<RateDriverResponseModel>, t: Throwable) {
+
+                                                    }
+                                                })
+                                        } catch (e: Exception) {
+                                                viewModel.uiState.value = viewModel.uiState.value.copy(
+                                                    refreshing = false,
+                                                    errorMessage = ErrorMessages.appendMessage(e, StringBuilder("Error: "))
+                                                )
+                                                ErrorLogger.logError(
+                                                    e,
+                                                  StringBuilder("Unexpected error: "),
+                                                    "SetDestinationViewModel"
+                                                )
+                                            }
+
+
+}

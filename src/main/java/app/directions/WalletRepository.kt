@@ -1,0 +1,22 @@
+package app.directions
+
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
+import pm.k_2
+
+/**
+ * Both requests use the service fetched at construction and take the same request model.
+ */
+class WalletRepository {
+    private val apiService = RetrofitClient.getOrCreateApiService()
+
+    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: k_2) {
+        apiService.fetchWalletBalance(params).g(callback)
+    }
+
+    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2) {
+        apiService.getUserCurrentState(params).g(callback)
+    }
+
+
+}

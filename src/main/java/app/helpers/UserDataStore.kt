@@ -1,0 +1,86 @@
+package app.helpers
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.example.myapplication.zNetwork.models.authResponseModel.FetchUserAddressResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
+import com.google.gson.Gson
+import java.security.MessageDigest
+
+class UserDataStore(context: Context) {
+
+    companion object {
+        @Volatile
+        private var INSTANCE: UserDataStore? = null
+
+        fun getInstance(context: Context): UserDataStore {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: UserDataStore(context.applicationContext).also {
+                    INSTANCE = it
+                }
+            }
+        }
+    }
+
+    private val prefs: SharedPreferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
+    private val gson = Gson()
+
+    /**
+     * Each key is written with its own apply(), so the five writes are not one atomic edit.
+     * Putting null removes a key; chatCount is reset to 0 instead.
+     */
+    fun clearSession() {
+        prefs.edit().putString("authToken", null).apply()
+        prefs.edit().putString("userData", null).apply()
+        prefs.edit().putInt("chatCount", 0).apply()
+        prefs.edit().putString("token", null).apply()
+        prefs.edit().putString("FetchAddressResponse", null).apply()
+
+
+    }
+
+    fun saveUserData(userData: VerifyOtpResponseModel) {
+        val userDataJson = gson.toJson(userData)
+        prefs.edit().putString("userData", userDataJson).apply()
+
+        // A null authKey throws NullPointerException after userData has already been saved.
+        val authKey = userData.userData?.authKey
+        val secretKey = "YOUR_AUTH_SECRET"
+
+        val plainText = authKey!! + secretKey
+
+        // authToken is the lowercase hex SHA-256 of authKey followed by the secret: 32 digest
+        // bytes become 64 hex characters.
+        val digest = MessageDigest.getInstance("SHA-256")
+        digest.update(plainText.toByteArray(Charsets.UTF_8))
+        val hexString = digest.digest()
+            .joinToString("") { "%02x".format(it) }
+
+
+
+        prefs.edit().putString("authToken", hexString).apply()
+
+    }
+
+    fun getUserData(): VerifyOtpResponseModel? {
+        val userDataJson = prefs.getString("userData", null)
+        return userDataJson?.let { gson.fromJson(it, VerifyOtpResponseModel::class.java) }
+    }
+
+    /**
+     * Returns an empty string when no token is stored, for example after clearSession.
+     */
+    fun getAuthToken(): String {
+        return prefs.getString("authToken", "")!!
+    }
+
+    fun saveAddressResponse(data: FetchUserAddressResponseModel) {
+        val userDataJson = gson.toJson(data)
+        prefs.edit().putString("FetchAddressResponse", userDataJson).apply()
+    }
+
+    fun getAddressResponse(): FetchUserAddressResponseModel? {
+        val addressResponseJson = prefs.getString("FetchAddressResponse", null)
+        return addressResponseJson?.let { gson.fromJson(it, FetchUserAddressResponseModel::class.java) }
+    }
+}

@@ -1,0 +1,6 @@
+package app.helpers2;
+
+public interface MapReadyCallback {
+
+    void onMapReady(MapDelegateProxy mapDelegate);
+}

@@ -1,0 +1,29 @@
+package app.home
+
+import app.helpers.AppConstants
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchChatHistoryRequestModel
+import ej.ErrorLogger
+
+private fun fetchChatHistoryBlock(viewModel: ChatViewModel) {
+    val _state = viewModel.state
+    try {
+
+        // ChatCallback with kind 0 clears this flag on both response and failure.
+        _state.value = _state.value.copy(refreshing = true)
+        val token = NotificationHelper.preferences.authToken
+        // With no last ride the safe call yields null, and toString() turns that into the text
+        // "null" sent as the id.
+        val engagementId = AppConstants.lastRide?.engagement_id.toString()
+        val model = FetchChatHistoryRequestModel(
+            token = token,
+            engagementId = engagementId,
+        )
+        viewModel.chatApi.fetchChat(model, ChatCallback(viewModel, 0))
+    } catch (e: Exception) {
+        // Only exceptions thrown synchronously in this block land here; request failures go to
+        // onFailure.
+        _state.value = _state.value.copy(refreshing = false, errorMessage = "Error: ${e.message}")
+        ErrorLogger.log(e, StringBuilder("Unexpected error: "), "HomeViewModel")
+    }
+}

@@ -1,0 +1,24 @@
+package app.home
+
+import app.helpers.AppConstants
+import app.helpers.NotificationHelper
+
+private fun loadUserDataBlock(viewModel: ChatViewModel) {
+    val userData = NotificationHelper.preferences.verifyOtpResponse?.userData
+    if (userData != null) {
+        // A new state is built rather than copied, so any field not named takes ChatViewState's
+        // default and earlier values are dropped.
+        viewModel.state.value = ChatViewState(
+            refreshing = viewModel.refreshing.value,
+            userData = userData,
+            currentRide = AppConstants.lastRide
+        )
+    } else {
+        viewModel.state.value = ChatViewState(
+            refreshing = viewModel.refreshing.value,
+            currentRide = AppConstants.lastRide
+        )
+    }
+    // Runs on both branches.
+    viewModel.stopLoading()
+}

@@ -1,0 +1,27 @@
+package app.home
+
+import app.helpers.AppConstants
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authRequestModel.PostChatRequestModel
+import ej.ErrorLogger
+
+private fun postChatBlock(viewModel: ChatViewModel, message: String) {
+    val _state = viewModel.state
+    try {
+
+        _state.value = _state.value.copy(refreshing = true)
+        val token = NotificationHelper.preferences.authToken
+        // With no last ride this sends the text "null" as the id.
+        val engagementId = AppConstants.lastRide?.engagement_id.toString()
+        val model = PostChatRequestModel(
+            token = token,
+            engagementId = engagementId,
+            message = message
+        )
+        // Kind 1 makes ChatCallback stop loading on success instead of parsing a history body.
+        viewModel.chatApi.postChat(model, ChatCallback(viewModel, 1))
+    } catch (e: Exception) {
+        _state.value = _state.value.copy(refreshing = false, errorMessage = "Error: ${e.message}")
+        ErrorLogger.log(e, StringBuilder("Unexpected error: "), "HomeViewModel")
+    }
+}

@@ -1,0 +1,35 @@
+package app.home2
+
+import android.util.Log
+import app.location.LocationHelper
+import app.prefs.PrefsManager
+import com.example.myapplication.zNetwork.models.authRequestModel.RequestDeleteAccountRequestModel
+
+fun removeDeleteAccount(viewModel: HomeViewModel, deleteReason: String) {
+    // With no last location, latitude and longitude are sent as the string "null". The enqueue
+    // call returns at once, and ApiCallback kind 1 clears refreshing when the reply has a body.
+    try {
+        // Set refreshing UI state
+        viewModel.uiState.value = viewModel.uiState.value.copy(refreshing = true)
+
+        // Create request model
+        val requestModel = RequestDeleteAccountRequestModel(
+            latitude = LocationHelper.lastLocation?.latitude.toString(),
+            longitude = LocationHelper.lastLocation?.longitude.toString(),
+            comment = deleteReason,
+            token = PrefsManager.getInstance().token
+        )
+
+        // Execute API request
+        viewModel.walletRepository.apiService.removeDeleteAccountRequest(requestModel)
+            .enqueue(ApiCallback(viewModel, 1))
+
+    } catch (e: Exception) {
+        // This is reached only if building or enqueueing the request throws.
+        viewModel.uiState.value = viewModel.uiState.value.copy(
+            refreshing = false,
+            errorMessage = "Error: ${e.message}"
+        )
+        Log.e("HomeViewModel", "Unexpected error: ${e.message}")
+    }
+}

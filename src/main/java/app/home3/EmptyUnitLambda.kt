@@ -1,0 +1,4 @@
+package app.home3
+
+// No-op lambda
+val EmptyUnitLambda: () -> Unit = { }

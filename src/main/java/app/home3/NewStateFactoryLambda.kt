@@ -1,0 +1,6 @@
+package app.home3
+
+import app.map.SearchState
+
+// Creates a new SearchState on each call
+val NewStateFactoryLambda: () -> SearchState = { SearchState() }

@@ -1,0 +1,18 @@
+package app.offers.compose
+
+import com.bumptech.glide.c_2
+import constraint.ConstrainBlockScope
+
+object HeaderConstraints : Function1<ConstrainBlockScope, Unit> {
+    /**
+     * Uses the same three calls and values as TitleConstraints; editing one block leaves the other
+     * unchanged.
+     */
+    override fun invoke(constrainAs: ConstrainBlockScope) {
+        val top = constrainAs.top
+        val parent = constrainAs.parent
+        c_2.s(top, parent.top, 18f, 4)
+        c_2.r(constrainAs.start, parent.start, 0.0f, 6)
+        c_2.r(constrainAs.end, parent.end, 0.0f, 6)
+    }
+}

@@ -1,0 +1,50 @@
+package app.pickaddress
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.helpers.AppConstants
+import com.example.myapplication.zNetwork.RetrofitClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class AddressPickerViewModel : ViewModel() {
+
+    /**
+     * Starts not refreshing, with predictions seeded from AppConstants.testNewPaths().
+     */
+    val addressState = MutableStateFlow(ConfirmPickupViewState(refreshing = false, locationPredictions = AppConstants.testNewPaths()))
+
+    // Reverse geocoding state
+    val geocodeStatusFlow = MutableStateFlow<GeocodeStatus>(GeocodeStatus.Idle)
+
+
+    val loadingFlow = MutableStateFlow(false)
+
+    init {
+        RetrofitClient.getOrCreateApiService()
+        // ViewModelInitCoroutine runs asynchronously in viewModelScope.
+        viewModelScope.launch {
+            ViewModelInitCoroutine(this@AddressPickerViewModel).invoke()
+        }
+    }
+
+    /**
+     * Status turns Loading at once, before the lookup starts.
+     */
+    fun reverseGeocode(context: Context, lat: Double, lng: Double) {
+        geocodeStatusFlow.value = GeocodeStatus.Loading
+        try {
+            // This scope is not tied to viewModelScope, so the lookup keeps running after the view
+            // model is cleared.
+            CoroutineScope(Dispatchers.IO).launch {
+                ReverseGeocodeCoroutine(context, lat, lng, this@AddressPickerViewModel).invoke()
+            }
+        } catch (e: Exception) {
+            geocodeStatusFlow.value = GeocodeStatus.Error(e)
+        }
+    }
+
+}

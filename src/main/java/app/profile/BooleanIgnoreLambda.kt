@@ -1,0 +1,8 @@
+package app.profile
+
+/**
+ * Accepts a Boolean and ignores it.
+ */
+object BooleanIgnoreLambda : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) = Unit
+}

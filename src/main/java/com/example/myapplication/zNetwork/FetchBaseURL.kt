@@ -1,0 +1,15 @@
+package com.example.myapplication.zNetwork
+
+import rm.Body
+import rm.e_2
+import rm.o_2
+
+/**
+ * Returns the response model directly and may yield null, unlike ApiService, whose methods wrap
+ * results in h_2.
+ */
+interface FetchBaseURL {
+    @e_2
+    @o_2("/checkoutPass")
+    fun getDeptRedirectRequest(@Body request: CheckOutPassRequest): CheckOutPassResponse?
+}
