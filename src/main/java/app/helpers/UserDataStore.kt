@@ -9,20 +9,28 @@ import java.security.MessageDigest
 
 class UserDataStore(context: Context) {
 
-    companion object {
+    companion object guard {
         @Volatile
-        private var INSTANCE: UserDataStore? = null
+        var instance: UserDataStore? = null
 
         fun getInstance(context: Context): UserDataStore {
-            return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: UserDataStore(context.applicationContext).also {
-                    INSTANCE = it
+            return instance ?: synchronized(this) {
+                instance ?: UserDataStore(context.applicationContext).also {
+                    instance = it
                 }
             }
         }
+
+        fun getPreferencesFor(context: Context) = getInstance(context)
+
+        fun getPreferences() = NotificationHelper.getPreferences()
+
+        fun getDeviceId() = NotificationHelper.getDeviceId()
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
+    val preferences get() = prefs
+    val sharedPreferences get() = prefs
     private val gson = Gson()
 
     /**
@@ -73,6 +81,12 @@ class UserDataStore(context: Context) {
     fun getAuthToken(): String {
         return prefs.getString("authToken", "")!!
     }
+
+    // The access token sent to the backend, or null when no one is logged in.
+    fun getAccessToken(): String? = getAuthToken().ifEmpty { null }
+
+    // The stored login, or null when no one is logged in.
+    fun getSession(): VerifyOtpResponseModel? = getUserData()
 
     fun saveAddressResponse(data: FetchUserAddressResponseModel) {
         val userDataJson = gson.toJson(data)

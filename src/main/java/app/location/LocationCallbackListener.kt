@@ -21,7 +21,8 @@ class LocationCallbackListener : hd.d_2 {
     constructor(activity: LoginActivity, callback: IgnoreLocationAction) {
         this.kind = 1
         this.activity = activity
-        this.callback = callback
+        @Suppress("UNCHECKED_CAST")
+        this.callback = callback as Function1<Any?, Unit>
     }
 
     constructor(callback: Function1<Any?, Unit>, activity: Activity) {

@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.integration.SdkBridge
+import com.example.myapplication.RydeApplication
 import l3.h0_2
 import l3.m0_2
 import l3.p_2
@@ -30,16 +30,14 @@ object NotificationHelper : f.b_2<f.a_2> {
      */
     fun getPreferences(): UserDataStore {
         val preferences = UserDataStore.guard
-        val sdkBridge = SdkBridge
-        val application = sdkBridge.getApplication()
+        val application = RydeApplication.getInstance()
         val context = application.applicationContext
         return preferences.getPreferencesFor(context)
     }
 
     // Prefers the IMEI, then the serial, then the Android ID; falls back to model and build id.
     fun getDeviceId(): String {
-        val sdkBridge = SdkBridge
-        val application = sdkBridge.getApplication()
+        val application = RydeApplication.getInstance()
         val context = application.applicationContext
         val deviceModel = try {
             // Phone identifiers are read only when READ_PHONE_STATE is granted. Without it both
@@ -149,8 +147,7 @@ object NotificationHelper : f.b_2<f.a_2> {
                 if (priority == 1) {
                     try {
                         val soundUri = RingtoneManager.getDefaultUri(2)
-                        val sdkBridge = SdkBridge
-                        val application = sdkBridge.getApplication()
+                        val application = RydeApplication.getInstance()
                         val ringtone = RingtoneManager.getRingtone(application.applicationContext, soundUri)
                         ringtone.play()
                     } catch (e: Exception) {

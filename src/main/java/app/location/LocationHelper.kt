@@ -18,7 +18,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import app.integration.SdkBridge
+import com.example.myapplication.RydeApplication
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,10 +57,10 @@ object LocationHelper {
             locationCallback = CurrentLocationCallback(activity, callback)
 
             if (ContextCompat.checkSelfPermission(
-                    SdkBridge.getApplication().applicationContext,
+                    RydeApplication.getInstance().applicationContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
-                    SdkBridge.getApplication().applicationContext,
+                    RydeApplication.getInstance().applicationContext,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {

@@ -1,0 +1,4 @@
+package app.helpers
+
+// The preferences store under the name the launcher uses.
+typealias AppPreferences = NotificationHelper

@@ -1,0 +1,8 @@
+package app.helpers
+
+// One per process, made by NotificationHelper.getSyncHelper.
+class SyncHelper {
+    companion object {
+        var instance: SyncHelper? = null
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.myapplication
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+/**
+ * The app's Application: one process-wide instance, reachable from code that has no context, and
+ * the network checks that screens make before they call the backend.
+ */
+class RydeApplication : Application() {
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: RydeApplication
+
+        @JvmStatic
+        fun getInstance(): RydeApplication = instance
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    // True when the active network has internet capability.
+    fun isNetworkConnected(): Boolean {
+        val manager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    fun isAvailable(): Boolean = isNetworkConnected()
+}

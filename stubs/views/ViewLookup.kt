@@ -1,0 +1,4 @@
+// AndroidX ViewBindings under the name the code uses.
+package views
+
+typealias ViewLookup = androidx.viewbinding.ViewBindings
