@@ -11,7 +11,8 @@ object RetrofitInstance {
      */
     val api: IpApiService by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(BaseUrls.of(BASE_URL))
+            .addCallAdapterFactory(pm.h_2.Adapter)
             .addConverterFactory(JsonConverterFactory.create())
             .build()
             .create(IpApiService::class.java)
