@@ -1,0 +1,115 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.example.myapplication.splash.OldLauncherActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
+ * under Robolectric. It prints the screen, then carries out one command a line from the file named
+ * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen.
+ * It does the host's part only: it creates each activity the app starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartSession {
+    private lateinit var current: Activity
+
+    @Test
+    fun run() {
+        println("backend stand-in at ${BackendServer.start()}")
+        show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
+        val file = System.getProperty("start.file").orEmpty()
+        val lines = if (file.isEmpty()) generateSequence(::readLine) else File(file).readLines().asSequence()
+        for (line in lines.map(String::trim).filter(String::isNotEmpty)) {
+            println("> $line")
+            val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (command) {
+                "tap" -> find(rest)?.performClick() ?: println("nothing shows \"$rest\"")
+                "type" -> rest.split(" ", limit = 2).let { (id, text) ->
+                    (find(id) as? EditText)?.setText(text) ?: println("no text field \"$id\"")
+                }
+                "back" -> current.onBackPressedDispatcher.onBackPressed()
+                "wait" -> settle(rest.toLong())
+                "screen" -> {}
+                else -> println("unknown command: $command")
+            }
+            settle(1000)
+            printScreen()
+        }
+        BackendServer.stop()
+    }
+
+    private fun show(activity: Activity) {
+        current = activity
+        settle(1500)
+        printScreen()
+    }
+
+    // Runs the main looper while background work (network, coroutines) posts back to it, then
+    // creates the activity that the app started, if any.
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        val started = shadowOf(current).nextStartedActivity ?: return
+        val name = started.component?.className ?: return
+        val type = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
+            ?: return println("(the app started $name, which is not in the build)")
+        show(Robolectric.buildActivity(type, started).setup().get())
+    }
+
+    private fun windows(): List<View> =
+        listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun find(key: String): View? = windows().firstNotNullOfOrNull { find(it, key) }
+
+    private fun find(view: View, key: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (idName(view) == key || (view as? TextView)?.text?.toString() == key) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), key)?.let { return it }
+        return null
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun printScreen() {
+        println("== ${current.javaClass.simpleName}${if (current.isFinishing) " (finishing)" else ""}")
+        windows().forEach { print(it, 0) }
+    }
+
+    private fun print(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = idName(view)
+        val text = (view as? TextView)?.let { if (it is EditText) "[${it.text}]" else it.text?.toString() }
+        if (id != null || !text.isNullOrEmpty()) {
+            println("  ".repeat(depth) + listOfNotNull(id?.let { "#$it" }, text?.let { "\"$it\"" }).joinToString(" "))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(StartSession::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
