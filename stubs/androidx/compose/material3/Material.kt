@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.material3 (Text, Button): recorded as nodes.
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+@Composable
+fun Text(text: String, modifier: Modifier = Modifier) {
+    currentComposer.emit("Text", modifier, text)
+}
+
+@Composable
+fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
+    currentComposer.emit("Button", modifier) { RowScope.content() }.onClick = onClick
+}

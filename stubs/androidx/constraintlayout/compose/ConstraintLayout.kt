@@ -1,0 +1,39 @@
+// Stand-in for androidx.constraintlayout:constraintlayout-compose: a container recording its children in order; constraints are not solved.
+package androidx.constraintlayout.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+class Anchor {
+    fun linkTo(anchor: Anchor, margin: Dp = 0.dp, goneMargin: Dp = 0.dp) {}
+}
+
+open class ConstrainedLayoutReference {
+    val start = Anchor()
+    val top = Anchor()
+    val end = Anchor()
+    val bottom = Anchor()
+}
+
+class ConstrainScope : ConstrainedLayoutReference() {
+    val parent = ConstrainedLayoutReference()
+}
+
+class ConstrainedLayoutReferences {
+    operator fun component1() = ConstrainedLayoutReference()
+    operator fun component2() = ConstrainedLayoutReference()
+}
+
+class ConstraintLayoutScope {
+    fun createRefs() = ConstrainedLayoutReferences()
+    fun Modifier.constrainAs(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit): Modifier =
+        also { ConstrainScope().constrainBlock() }
+}
+
+@Composable
+fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable ConstraintLayoutScope.() -> Unit) {
+    currentComposer.emit("ConstraintLayout", modifier) { ConstraintLayoutScope().content() }
+}
