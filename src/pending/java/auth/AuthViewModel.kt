@@ -1,7 +1,14 @@
 package auth
 
+import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.LoginUsingAccessTokenRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.AvailableAuthChannelResponseModel
+import com.hbb20.CountryCodePicker
+import production.rydecust.customer.R
 import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import login2.LoginModel
@@ -10,7 +17,7 @@ import java.util.Calendar
 
 class AuthViewModel : ViewModel() {
 
-    private val repository = app.directions.ApiServiceProvider()
+    val repository = app.directions.ApiServiceProvider()
 
 
     /**
@@ -24,10 +31,67 @@ class AuthViewModel : ViewModel() {
 
     val uiState = MutableLiveData(LoginModel())
 
+    // What the phone-number screen shows.
+    val authState = MutableLiveData<AuthUIState>()
+
+    // The allowed auth channels that the last request cached, or null before they have loaded.
+    val allowedAuthChannel: AvailableAuthChannelResponseModel?
+        get() = NotificationHelper.getPreferences().let { store ->
+            store.sharedPreferences.getString("allowedAuthChannel", null)
+                ?.let { store.jsonParser.parse(AvailableAuthChannelResponseModel::class.java, it) }
+        }
+
     companion object {
         // Shared state accessible across ViewModel instances
         val phoneNumberData = MutableLiveData("")
         val countryCodeData = MutableLiveData("")
+    }
+
+    fun getAllowedChannels(request: AvailableAuthChannelRequestModel) {
+        AllowedChannelsCoroutine(this, request).run()
+    }
+
+    /**
+     * Keeps the number with the country code of the picker beside the field for the OTP screen,
+     * and asks for the code; a number shorter than the allowed channel's length (2 while unknown)
+     * sends nothing and shows the error on the field.
+     */
+    fun savePhoneData(phone: String, phoneChannel: Int?, field: EditText) {
+        if (phone.length < (phoneChannel ?: 2)) {
+            field.error = field.context.getString(R.string.invalid_phone_number)
+            authState.value = AuthUIState.Error(R.string.invalid_phone_number)
+            return
+        }
+        val countryCode = field.rootView.findViewById<CountryCodePicker>(R.id.ccp).selectedCountryCodeWithPlus
+        phoneNumberData.value = countryCode + phone
+        countryCodeData.value = countryCode
+        sendOtp(countryCode + phone, countryCode)
+    }
+
+    fun handleReqOTP(otp: String) {
+        verifyOtp(phoneNumberData.value!!, countryCodeData.value!!, otp)
+    }
+
+    /**
+     * Logs in again with the stored access token: home, an ongoing ride, or back to login.
+     */
+    fun loginUsingAccessToken(onRequestCompleted: () -> Unit, onNeedToLogin: () -> Unit, onGoingRide: (Boolean) -> Unit) {
+        val preferences = app.helpers.UserDataStore.getPreferences()
+        val requestBody = LoginUsingAccessTokenRequestModel(
+            "qatar",
+            "WEBSITE_ID_PLACEHOLDER",
+            app.location.LocationHelper.lastLocation?.latitude.toString(),
+            "WEBSITE_ID_PLACEHOLDER",
+            "0",
+            preferences.getAccessToken()!!,
+            preferences.prefs.getString("token", "")!!,
+            app.helpers.UserDataStore.getDeviceId(),
+            "1",
+            app.location.LocationHelper.lastLocation?.longitude.toString(),
+            "0",
+        )
+        repository.apiService.loginUsingAccessToken(requestBody)
+            .g(VerifyOtpCallback(this, onNeedToLogin, onGoingRide, onRequestCompleted))
     }
 
     fun sendOtp(phoneNumber: String, countryCode: String) {

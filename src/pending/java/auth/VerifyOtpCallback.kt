@@ -124,7 +124,7 @@ class VerifyOtpCallback(
                 )
             } else {
                 viewModel.uiState.i(
-                    viewModel.uiState.d()?.copy(moveToOnboarding = true)
+                    viewModel.uiState.d()?.copy(signUpOnboarding = true)
                 )
             }
 

@@ -25,7 +25,7 @@ class VerifyOtpCallback2(private val viewModel: AuthViewModel) : k_2 {
             // Both must hold to go to sign-up: onboarding flag 1 and the name "User". Anything
             // else goes home.
             if (verifyOtpResponseModel.userData?.signupOnboarding == 1 && verifyOtpResponseModel.userData?.userName == "User") {
-                viewModel.uiState.value = viewModel.uiState.value?.copy(moveToSignUp = true)
+                viewModel.uiState.value = viewModel.uiState.value?.copy(signUpOnboarding = true)
             } else {
                 viewModel.uiState.value = viewModel.uiState.value?.copy(moveToHome = true)
                 AnalyticsLogger.sendEvent(RydeApplication.getInstance().applicationContext, "cust_login", null)

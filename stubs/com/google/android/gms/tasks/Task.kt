@@ -30,7 +30,7 @@ open class Task<T> {
     }
 
     fun addOnCompleteListener(listener: OnCompleteListener<T>) = listen { listener.onComplete(it) }
-    fun addOnSuccessListener(listener: OnSuccessListener<T>) = listen { if (it.isSuccessful) listener.onSuccess(it.result) }
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>) = listen { if (it.isSuccessful) listener.onSuccess(it.result) }
     fun addOnFailureListener(listener: OnFailureListener) = listen { t -> t.exception?.let { listener.onFailure(it) } }
 }
 

@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 
+import appupdate.AppUpdateInfo
 import appupdate.AppUpdateManager
 import appupdate.AppUpdateManagerFactory
 import screens.BaseActivity
@@ -24,7 +25,7 @@ class AppUpdateHelper {
     fun checkForUpdate() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        appUpdateInfoTask.addOnSuccessListener(SuccessCallbackListener(1) { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener(SuccessCallbackListener(1) { info -> val appUpdateInfo = info as AppUpdateInfo
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                     AppUpdateType.IMMEDIATE
                 )

@@ -86,7 +86,7 @@ class PhoneNumberFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The activity is the lifecycle owner, so this observer stays active until the activity is
         // destroyed, not when this view goes away.
-        viewModel.uiState.observe(requireActivity(), {
+        viewModel.authState.observe(requireActivity(), {
             when(it){
                 is AuthUIState.ActionState -> {}
                 is AuthUIState.Loading -> {

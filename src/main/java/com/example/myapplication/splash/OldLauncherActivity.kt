@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.events.AnalyticsLogger
 import app.helpers.AppConstants
 import app.helpers.FcmTokenListener
-import app.location.FetchIpDetailsCoroutine
+import app.location.fetchIpDetailsCoroutine
 import app.location.LocationHelper
 import auth.AuthViewModel
 import com.example.myapplication.RydeApplication
@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.launcher.LauncherLocationCallback
-import app.launcher.LauncherLocationCoroutine
+import app.launcher.launcherLocationCoroutine
 import launcher.LauncherNetworkCallback
-import app.launcher.LauncherRouteCoroutine
+import app.launcher.launcherRouteCoroutine
 import app.launcher.LauncherRouteLambda
 import production.rydecust.customer.R
 
@@ -45,7 +45,7 @@ class OldLauncherActivity : AppCompatActivity() {
         @JvmStatic
         @RequiresApi(Build.VERSION_CODES.O)
         fun startInitialTask(activity: OldLauncherActivity) {
-            CoroutineScope(Dispatchers.Main).launch(block = LauncherRouteCoroutine(activity))
+            CoroutineScope(Dispatchers.Main).launch { launcherRouteCoroutine(activity) }
         }
 
         // Logs in with the stored access token, or shows a network error dialog when offline
@@ -76,7 +76,7 @@ class OldLauncherActivity : AppCompatActivity() {
             {
                 // Started only when no location is cached, and not awaited, so it runs alongside
                 // the login request.
-                CoroutineScope(Dispatchers.IO).launch(block = LauncherLocationCoroutine(activity))
+                CoroutineScope(Dispatchers.IO).launch { launcherLocationCoroutine(activity) }
             }
 
 
@@ -133,14 +133,14 @@ class OldLauncherActivity : AppCompatActivity() {
                 AppConstants.destinationLatLng = null
             }
 
-            CoroutineScope(Dispatchers.IO).launch(block = FetchIpDetailsCoroutine(LauncherLocationCallback(this,4)))
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,4)) }
 
         }catch (ex:Exception)
         {
             ex.printStackTrace()
             // Reached if parsing throws; the IP-details fetch still runs, with callback code 5
             // instead of 4.
-            CoroutineScope(Dispatchers.IO).launch(block = FetchIpDetailsCoroutine(LauncherLocationCallback(this,5)))
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,5)) }
         }
 
 
@@ -179,10 +179,10 @@ class OldLauncherActivity : AppCompatActivity() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            CoroutineScope(Dispatchers.IO).launch(block = FetchIpDetailsCoroutine(LauncherLocationCallback(this,1)))
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,1)) }
         } else {
             // Handle the case where permission is denied
-            CoroutineScope(Dispatchers.IO).launch(block = FetchIpDetailsCoroutine(LauncherLocationCallback(this,2)))
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,2)) }
 
         }
     }
@@ -193,7 +193,7 @@ class OldLauncherActivity : AppCompatActivity() {
         Log.d("OldLauncher", "onResume")
         if(isActive)
         {
-            CoroutineScope(Dispatchers.IO).launch(block = FetchIpDetailsCoroutine(LauncherLocationCallback(this,3)))
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,3)) }
         }
     }
 

@@ -1,0 +1,29 @@
+// Stand-in for Play's in-app update manager: with no Play Store here, it always reports no update.
+package appupdate
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.play.core.install.model.UpdateAvailability
+import install.InstallStateListener
+
+class AppUpdateInfo(private val availability: Int) {
+    fun updateAvailability() = availability
+    fun isUpdateTypeAllowed(type: Int) = availability == UpdateAvailability.UPDATE_AVAILABLE
+}
+
+class AppUpdateManager {
+    val appUpdateInfo: Task<AppUpdateInfo>
+        get() = TaskCompletionSource<AppUpdateInfo>()
+            .apply { setResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE)) }.task
+
+    fun register(listener: InstallStateListener) {}
+
+    fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean = false
+}
+
+object AppUpdateManagerFactory {
+    @JvmStatic
+    fun create(context: Context) = AppUpdateManager()
+}
