@@ -39,7 +39,7 @@ object RetrofitClient {
         USER_DEPT(755),
     }
 
-    fun getOrCreateApiService(baseUrl: String = "https://api.example"): ApiService {
+    fun getOrCreateApiService(baseUrl: String = BaseUrls.of("https://api.example/")): ApiService {
         // Rebuilds when no service exists or the requested base URL differs from the current one's
         // string form.
         if (apiService == null || baseUrl != retrofit?.baseUrl().toString()) {
@@ -66,6 +66,7 @@ object RetrofitClient {
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
+                .addCallAdapterFactory(pm.h_2.Adapter)
                 .addConverterFactory(JsonConverterFactory.create())
                 .build()
 

@@ -76,7 +76,7 @@ object GoogleRestClient {
         return numberFormat
     }
 
-    fun createService(baseUrl: String = "https://maps.googleapis.com"): GoogleAPIServices {
+    fun createService(baseUrl: String = BaseUrls.of("https://maps.googleapis.com/")): GoogleAPIServices {
         if (retrofit == null) {
             val logging = c_2()
             logging.c = a_2.BODY

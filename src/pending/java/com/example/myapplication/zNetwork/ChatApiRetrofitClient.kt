@@ -18,7 +18,7 @@ object ChatApiRetrofitClient {
      * Returns the cached service. It rebuilds when the requested base URL differs from the string
      * form of the current client's c; the default points to the chat host.
      */
-    fun getOrCreateApiService(baseUrl:String="https://chat.ridehailing.example"): ChatApiService {
+    fun getOrCreateApiService(baseUrl:String=BaseUrls.of("https://chat.ridehailing.example/")): ChatApiService {
         if (apiService != null) {
             val currentBaseUrl = retrofit?.c.toString()
             if (baseUrl != currentBaseUrl) {

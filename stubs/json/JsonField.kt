@@ -1,0 +1,4 @@
+// Stands in for com.google.gson.annotations.SerializedName under the name the code uses.
+package json
+
+typealias JsonField = com.google.gson.annotations.SerializedName
