@@ -2,7 +2,7 @@ package com.example.myapplication.zNetwork.models
 
 import android.os.Build
 import app.helpers.AppConstants
-import app.integration.SdkBridge
+import com.example.myapplication.RydeApplication
 import production.rydecust.customer.R
 
 /**
@@ -16,7 +16,7 @@ open class BaseRequestModel(
     val os_version: String = Build.VERSION.RELEASE,
     val device_name: String = Build.MODEL,
     val locale: String = AppConstants.defaultLocale,
-    val operator_token: String = SdkBridge.getApplication().applicationContext.getString(R.string.operator_token),
+    val operator_token: String = RydeApplication.getInstance().applicationContext.getString(R.string.operator_token),
     val login_type: String = "0",
 
     )
