@@ -1,5 +1,7 @@
 package auth
 
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 import app.dispatch.MultiCallback
 import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
 import com.example.myapplication.zNetwork.models.toMap

@@ -62,7 +62,7 @@ class AuthViewModel : ViewModel() {
             authState.value = AuthUIState.Error(R.string.invalid_phone_number)
             return
         }
-        val countryCode = field.rootView.findViewById<CountryCodePicker>(R.id.ccp).selectedCountryCodeWithPlus
+        val countryCode = field.rootView.findViewById<CountryCodePicker>(R.id.ccp)!!.selectedCountryCodeWithPlus
         phoneNumberData.value = countryCode + phone
         countryCodeData.value = countryCode
         sendOtp(countryCode + phone, countryCode)

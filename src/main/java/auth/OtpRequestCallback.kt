@@ -1,5 +1,7 @@
 package auth
 
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GenerateOTPResponse
 import pm.h_2

@@ -1,5 +1,7 @@
 package auth
 
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 import app.helpers.AppConstants
 import app.helpers.NotificationHelper
 import app.promo.PromoModel

@@ -13,8 +13,8 @@ import pm.t0_2
 /**
  * Handles OTP verification and sets the routing flags in uiState that decide sign-up or home.
  */
-class VerifyOtpCallback2(private val viewModel: AuthViewModel) : k_2 {
-    override fun a(call: h_2, response: t0_2) {
+class VerifyOtpCallback2(private val viewModel: AuthViewModel) : k_2<VerifyOtpResponseModel> {
+    override fun a(call: h_2<VerifyOtpResponseModel>, response: t0_2<VerifyOtpResponseModel>) {
         // Cleared first so every response path ends loading, success or not.
         viewModel.uiState.value = viewModel.uiState.value?.copy(isLoading = false)
         if (response.a.g() && response.b != null && (response.b as VerifyOtpResponseModel).flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
@@ -58,7 +58,7 @@ class VerifyOtpCallback2(private val viewModel: AuthViewModel) : k_2 {
         }
     }
 
-    override fun g(call: h_2, t: Throwable) {
+    override fun g(call: h_2<VerifyOtpResponseModel>, t: Throwable) {
         viewModel.uiState.setValue(
             viewModel.uiState.value?.copy(
                 errorMessage = t.message,

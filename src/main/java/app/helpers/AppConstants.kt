@@ -1,6 +1,9 @@
 package app.helpers
 
+import app.promo.PromoModel
+import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.google.android.gms.maps.model.LatLng
+import location.MapMarker
 
 /**
  * Process-wide values that screens hand to each other.
@@ -12,4 +15,14 @@ object AppConstants {
 
     // The locale sent in every request body (BaseRequestModel.locale) until the user picks one.
     var defaultLocale: String = "en"
+
+    // The promotion the server marked as selected at login.
+    var selectedPromo: PromoModel? = null
+
+    // The ride in progress at login, its pickup, drop-off and stops; or the last finished ride.
+    var ongoingRide: LastRide? = null
+    var lastRide: LastRide? = null
+    var pickupLocation: MapMarker? = null
+    var dropLocation: MapMarker? = null
+    var multiStops: ArrayList<MapMarker> = ArrayList()
 }

@@ -32,6 +32,7 @@ class UserDataStore(context: Context) {
     val preferences get() = prefs
     val sharedPreferences get() = prefs
     private val gson = Gson()
+    val jsonParser = JsonParser(gson)
 
     /**
      * Each key is written with its own apply(), so the five writes are not one atomic edit.
@@ -69,6 +70,9 @@ class UserDataStore(context: Context) {
         prefs.edit().putString("authToken", hexString).apply()
 
     }
+
+    // Saves the login's user data and the access token made from it.
+    fun saveLoginData(userData: VerifyOtpResponseModel) = saveUserData(userData)
 
     fun getUserData(): VerifyOtpResponseModel? {
         val userDataJson = prefs.getString("userData", null)

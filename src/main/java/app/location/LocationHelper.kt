@@ -54,7 +54,7 @@ object LocationHelper {
                 .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 .build()
 
-            locationCallback = CurrentLocationCallback(activity, callback)
+            locationCallback = CurrentLocationCallback(activity, callback as (Any?) -> Unit)
 
             if (ContextCompat.checkSelfPermission(
                     RydeApplication.getInstance().applicationContext,
@@ -192,7 +192,7 @@ object LocationHelper {
                     locationClient = LocationServices.getFusedLocationProviderClient(context)
                 }
 
-                pendingCallback = LocationCallbackListener(callback, context)
+                pendingCallback = LocationCallbackListener(callback as (Any?) -> Unit, context)
                 // 1000 ms between updates, at high accuracy.
                 val locationRequest = LocationRequest.Builder(1000L)
                     .setPriority(Priority.PRIORITY_HIGH_ACCURACY)

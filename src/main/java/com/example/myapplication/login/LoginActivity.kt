@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.integration.SdkBridge
+import app.launch.AppBootstrap
 import app.location.LocationHelper
 import app.events.AppUpdateHelper
 import app.helpers.NotificationHelper
@@ -35,7 +35,7 @@ class LoginActivity : AppCompatActivity() {
         // A stored session skips login: home opens and this activity finishes so Back cannot
         // return here. Location updates and the update helper have already started by then.
         if (preferences.getSession() != null){
-            SdkBridge.navigateHome(this)
+            AppBootstrap.openHomeScreen(this)
             this.finish()
         }
     }

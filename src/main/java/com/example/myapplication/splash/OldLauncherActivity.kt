@@ -133,14 +133,14 @@ class OldLauncherActivity : AppCompatActivity() {
                 AppConstants.destinationLatLng = null
             }
 
-            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,4)) }
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this@OldLauncherActivity,4)) }
 
         }catch (ex:Exception)
         {
             ex.printStackTrace()
             // Reached if parsing throws; the IP-details fetch still runs, with callback code 5
             // instead of 4.
-            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,5)) }
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this@OldLauncherActivity,5)) }
         }
 
 
@@ -179,10 +179,10 @@ class OldLauncherActivity : AppCompatActivity() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,1)) }
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this@OldLauncherActivity,1)) }
         } else {
             // Handle the case where permission is denied
-            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,2)) }
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this@OldLauncherActivity,2)) }
 
         }
     }
@@ -193,7 +193,7 @@ class OldLauncherActivity : AppCompatActivity() {
         Log.d("OldLauncher", "onResume")
         if(isActive)
         {
-            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this,3)) }
+            CoroutineScope(Dispatchers.IO).launch { fetchIpDetailsCoroutine(LauncherLocationCallback(this@OldLauncherActivity,3)) }
         }
     }
 

@@ -27,5 +27,7 @@ data class AvailableAuthChannelResponseModel(
     val signup_last_name_optional: Int,
     val signup_new: SignupNew,
     val terms_of_use_url: String,
-    val wallet_order: List<String>
+    val wallet_order: List<String>,
+    // Length of a phone number in the default country; null when the server sends none.
+    val phone_channel: Int? = null
 ) : BaseResponseModel()

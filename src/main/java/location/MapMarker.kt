@@ -1,0 +1,6 @@
+package location
+
+import com.google.android.gms.maps.model.LatLng
+
+// A point on the map with its address.
+data class MapMarker(val latLng: LatLng, val address: String?)

@@ -1,0 +1,10 @@
+package logging
+
+import android.util.Log
+
+object ErrorLogger {
+    // Logs the message, completed with the exception's own, under the tag.
+    fun logError(e: Exception, message: StringBuilder, tag: String) {
+        Log.e(tag, message.append(e.message).toString(), e)
+    }
+}
