@@ -1,0 +1,29 @@
+package com.example.myapplication
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import onboarding.OnboardingScreen
+
+/**
+ * The intro: three onboarding pages. Get started marks the intro as seen, so the launcher goes on
+ * to login from then on, and opens login.
+ */
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            OnboardingScreen(modifier = Modifier.fillMaxSize(), onGetStartedClick = ::openLogin)
+        }
+    }
+
+    private fun openLogin() {
+        // The launcher reads this flag through UserDataStore, whose preferences file is "UserData".
+        getSharedPreferences("UserData", MODE_PRIVATE).edit().putBoolean("is_intro_skipped", true).apply()
+        startActivity(Intent().setClassName(this, "com.example.myapplication.login.LoginActivity"))
+        finish()
+    }
+}
