@@ -116,12 +116,54 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
 
     // Nodes: what is emitted is recorded as a tree.
     fun emit(kind: String, modifier: Modifier? = null, text: String? = null, content: (() -> Unit)? = null): Node {
-        val node = Node(kind, text)
-        modifier?.applyTo(node)
-        stack.last().children.add(node)
-        if (content != null) { stack.add(node); try { content() } finally { stack.removeAt(stack.size - 1) } }
+        val node = startNode(kind, modifier, text)
+        try { content?.invoke() } finally { endNode() }
         return node
     }
+    fun startNode(kind: String, modifier: Modifier? = null, text: String? = null): Node =
+        Node(kind, text).also { modifier?.applyTo(it); stack.last().children.add(it); stack.add(it) }
+    fun endNode() { stack.removeAt(stack.size - 1) }
+    fun startReusableNode() {}
+    /** A lowered Layout: recorded as a container node. */
+    fun createNode(factory: () -> Any?) { startNode("Layout") }
+    fun useNode() { startNode("Layout") }
+
+    // The same members under the names the lowered code uses (r0.r_2's obfuscated ones, runtime.*'s invented ones).
+    fun isSkipping() = skipping
+    fun skipping() = skipping
+    fun canSkip() = skipping
+    fun isDefaultsInvalid() = defaultsInvalid
+    fun skipGroup() = skipToGroupEnd()
+    fun end(isNode: Boolean) = endGroup(isNode)
+    fun closeGroup(isNode: Boolean) = endGroup(isNode)
+    fun hasChanged(value: Any?) = changed(value)
+    fun changedFlag(value: Boolean) = changed(value)
+    fun nextRemembered() = nextSlot()
+    fun storeRemembered(value: Any?) = updateValue(value)
+    fun updateRemembered(value: Any?) = updateValue(value)
+    fun B() = skipping
+    fun P() = skipToGroupEnd()
+    val P: Int get() = compoundKeyHash
+    val O: Boolean get() = inserting
+    fun U(key: Int) = startReplaceableGroup(key)
+    fun t(isNode: Boolean) = endGroup(isNode)
+    fun K() = rememberedValue()
+    fun g0(value: Any?) = updateRememberedValue(value)
+    fun g(value: Any?) = changed(value)
+    fun i(value: Any?) = changedInstance(value)
+    fun e(value: Int) = changed(value)
+    fun f(value: Long) = changed(value)
+    fun D() = nextSlot()
+    fun h0(value: Any?) = updateValue(value)
+    fun V(key: Int) = startRestartGroup(key)
+    fun v() = endRestartGroup()
+    fun R() = startDefaults()
+    fun u() = endDefaults()
+    fun A() = defaultsInvalid
+    fun <T> m(local: CompositionLocal<T>) = consume(local)
+    fun X() = startReusableNode()
+    fun o(factory: () -> Any?) = createNode(factory)
+    fun j0() = useNode()
 
     // Composition locals
     fun <T> consume(local: CompositionLocal<T>): T {

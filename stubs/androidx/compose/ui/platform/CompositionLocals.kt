@@ -13,3 +13,9 @@ val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalVi
 val LocalLifecycleOwner = staticCompositionLocalOf<LifecycleOwner> { error("CompositionLocal LocalLifecycleOwner not present") }
 
 fun Modifier.testTag(tag: String): Modifier = then(NodeModifier { it.tag = tag })
+
+/** The same locals under the lowered code's obfuscated names. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val b = LocalContext
+    @JvmField val f = LocalView
+}
