@@ -11,8 +11,8 @@ class FirebaseAnalytics private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseAnalytics() }
+        private val shared by lazy { FirebaseAnalytics() }
         @JvmStatic
-        fun getInstance(context: Context) = instance
+        fun getInstance(context: Context) = shared
     }
 }

@@ -12,8 +12,8 @@ class FirebaseMessaging private constructor() {
         get() = TaskCompletionSource<String>().apply { setResult("fcm-$id") }.task
 
     companion object {
-        private val instance by lazy { FirebaseMessaging() }
+        private val shared by lazy { FirebaseMessaging() }
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities
 class RydeApplication : Application() {
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instance")
         lateinit var instance: RydeApplication
 
         @JvmStatic
