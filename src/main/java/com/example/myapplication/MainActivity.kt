@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import onboarding.OnboardingScreen
+import theme.AppTheme
 
 /**
  * The intro: three onboarding pages. Get started marks the intro as seen, so the launcher goes on
@@ -16,7 +17,9 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            OnboardingScreen(modifier = Modifier.fillMaxSize(), onGetStartedClick = ::openLogin)
+            AppTheme {
+                OnboardingScreen(modifier = Modifier.fillMaxSize(), onGetStartedClick = ::openLogin)
+            }
         }
     }
 

@@ -1,6 +1,17 @@
-// Stand-in for androidx.compose.ui.text.font (Font, FontFamily): the font resources named, nothing loaded.
+// Stand-in for androidx.compose.ui.text.font (Font, FontFamily, FontWeight): the font resources named, nothing loaded.
 package androidx.compose.ui.text.font
 
-class Font(val resId: Int)
+@JvmInline
+value class FontWeight(val weight: Int) {
+    companion object {
+        val Normal = FontWeight(400)
+        val SemiBold = FontWeight(600)
+        val Bold = FontWeight(700)
+        /** An obfuscated name in theme/Theme.kt; which weight it stood for is not known, so it is Normal here. */
+        val G = Normal
+    }
+}
+
+class Font(val resId: Int, val weight: FontWeight = FontWeight.Normal)
 
 class FontFamily(vararg val fonts: Font)

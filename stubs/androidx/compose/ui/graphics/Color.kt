@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.Color: an ARGB value.
+package androidx.compose.ui.graphics
+
+@JvmInline
+value class Color(val argb: Long) {
+    companion object {
+        val Black = Color(0xFF000000)
+        val White = Color(0xFFFFFFFF)
+        val Unspecified = Color(0)
+    }
+}
