@@ -65,6 +65,8 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
             slot = 0; root = Node("Root"); stack.clear(); stack.add(root)
             locals.clear(); locals.add(baseLocals); afterComposing.clear()
             try { content(this, 0) } finally { current = previous; composing = false }
+            // Slots past the last one used this time have left the composition.
+            while (slots.size > slot) (slots.removeAt(slots.size - 1) as? RememberObserver)?.onForgotten()
             afterComposing.toList().forEach { it() }
         } while (pending && ++rounds < 10)
     }
