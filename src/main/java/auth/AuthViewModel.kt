@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.helpers.NotificationHelper
 import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.LoginUsingAccessTokenRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.UpdateProfileOnSignUpRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.AvailableAuthChannelResponseModel
 import com.hbb20.CountryCodePicker
 import production.rydecust.customer.R
@@ -92,6 +93,21 @@ class AuthViewModel : ViewModel() {
         )
         repository.apiService.loginUsingAccessToken(requestBody)
             .g(VerifyOtpCallback(this, onNeedToLogin, onGoingRide, onRequestCompleted))
+    }
+
+    /**
+     * Sends the new user's name and e-mail with the stored access token; callback gets (true, "")
+     * once they are saved, or false and the server's message.
+     */
+    fun signUp(userName: String, userEmail: String, callback: (Boolean, String) -> Unit) {
+        val requestBody = UpdateProfileOnSignUpRequestModel(
+            userName,
+            app.helpers.UserDataStore.getPreferences().getAccessToken(),
+            countryCodeData.value,
+            userEmail,
+        )
+        repository.apiService.updateUserProfileOnSinUp(requestBody)
+            .g(SignUpCallback(this, callback, userName, userEmail))
     }
 
     fun sendOtp(phoneNumber: String, countryCode: String) {

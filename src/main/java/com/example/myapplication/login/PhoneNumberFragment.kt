@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import auth.AuthUIState
 import auth.AuthViewModel
 import com.example.myapplication.dialog.CustomProgressDialogFragment
@@ -120,6 +121,14 @@ class PhoneNumberFragment : Fragment() {
                 }
             }
         })
+
+        // Once the code is sent the OTP screen opens; the flag is cleared so it opens once a code.
+        viewModel.uiState.observe(viewLifecycleOwner) {
+            if (it.otpSent) {
+                viewModel.uiState.value = it.copy(otpSent = false)
+                findNavController().navigate(R.id.action_phoneNumberFragment_to_OTPFragment)
+            }
+        }
 
         binding.apply {
             val phoneData = AuthViewModel.phoneNumberData.value

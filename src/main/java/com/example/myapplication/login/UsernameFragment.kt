@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import production.rydecust.customer.R
 import views.ViewLookup
@@ -66,6 +68,10 @@ class UsernameFragment : Fragment() {
             else (binding.b as MaterialButton).isEnabled = false
         }
         (binding.b as MaterialButton).setOnClickListener {
+            // A blank name stays here with the error; a name goes on to the e-mail screen with it.
+            val name = (binding.c as EditText).text.toString().trim()
+            if (name.isEmpty()) (binding.c as EditText).error = getString(R.string.enter_username_error)
+            else findNavController().navigate(R.id.action_usernameFragment_to_emailFragment, bundleOf("name" to name))
         }
     }
 }

@@ -4,17 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.example.myapplication.dialog.CustomProgressDialogFragment
 import auth.AuthViewModel
+import app.launch.AppBootstrap
+import login.DismissEmailDialogAction
+import login.ShowProgressDialogAction
 import production.rydecust.customer.databinding.FragmentEmailBinding
 
 class EmailFragment : Fragment() {
 
 
     lateinit var binding: FragmentEmailBinding
-    lateinit var progressDialog: CustomProgressDialogFragment
+    var progressDialog: CustomProgressDialogFragment? = null
     /**
      * The view model is scoped to the parent fragment, so fragments under the same parent share
      * one AuthViewModel; requireParentFragment throws if there is none.
@@ -33,14 +38,20 @@ class EmailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Every text change re-checks the button, so its state follows the field.
-        binding.etEmail.addTextChangedListener(FieldTextWatcher { InitialStartEnableBut() })
+        binding.etEmail.addTextChangedListener { InitialStartEnableBut() }
         binding.btnEmail.setOnClickListener { InitialStartOnClickListener() }
 
 
     }
 
     private fun InitialStartOnClickListener() {
-
+        // Sends the name from the previous screen with the e-mail; a saved profile goes home.
+        ShowProgressDialogAction(this).run()
+        viewModel.signUp(requireArguments().getString("name")!!, binding.etEmail.text.toString().trim()) { success, message ->
+            DismissEmailDialogAction(this).run()
+            if (success) { AppBootstrap.openHomeScreen(requireActivity()); requireActivity().finish() }
+            else Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
     }
 
     // The button can be used once an e-mail address has been typed

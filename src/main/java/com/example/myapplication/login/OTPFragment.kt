@@ -9,7 +9,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.example.myapplication.dialog.CustomProgressDialogFragment
 import auth.AuthViewModel
-import app.integration.SdkBridge
+import androidx.core.widget.addTextChangedListener
+import login.OtpBackspaceListener
+import login.OtpFocusWatcher
+import login.OtpStateHandler
 import app.text.linkifyText
 import app.helpers2.checkNotEmpty
 import android.view.LayoutInflater
@@ -22,7 +25,7 @@ import production.rydecust.customer.R
 class OTPFragment : Fragment() {
 
     lateinit var binding: FragmentOTPBinding
-    lateinit var progressDialog: CustomProgressDialogFragment
+    var progressDialog: CustomProgressDialogFragment? = null
     /**
      * Shared with sibling fragments under the same parent fragment, which is how the phone number
      * and login state reach this screen.
@@ -52,7 +55,7 @@ class OTPFragment : Fragment() {
         binding.btnOTP.setOnClickListener { InitialStartOnClickListener() }
         linkifyText(binding.tvResendOTP,
             getString(R.string.resend)                            to {
-
+                viewModel.sendOtp(AuthViewModel.phoneNumberData.value!!, AuthViewModel.countryCodeData.value!!)
             })
 
 
@@ -69,53 +72,9 @@ class OTPFragment : Fragment() {
         binding.etOTP1.setOnKeyListener(OtpBackspaceListener(binding.etOTP1, binding.etOTP))
         binding.etOTP2.setOnKeyListener(OtpBackspaceListener(binding.etOTP2, binding.etOTP1))
         binding.etOTP3.setOnKeyListener(OtpBackspaceListener(binding.etOTP3, binding.etOTP2))
-        binding.etOTP.addTextChangedListener(FieldTextWatcher { InitialStartEnableBut() })
+        binding.etOTP.addTextChangedListener { InitialStartEnableBut() }
 
-        viewModel.uiState.observe(requireActivity()) { newState ->
-            when (newState) {
-                is UiState.ForgotState -> {
-                    progressDialog.hideDialog()
-                    findNavController().navigate( R.id.action_nav_otpFragment_to_nav_resetFragment, null, NavOptions.Builder().setPopUpTo(
-                        R.id.otpFragment, inclusive = true ).build())
-                }
-
-                is UiState.OtpState -> {
-                    progressDialog.hideDialog()
-                    handleBottomSheet(newState, binding)
-                }
-
-                UiState.Loading -> {
-                    progressDialog.showDialog()
-                    // The button stays disabled while a request is pending, so the code cannot be
-                    // sent twice.
-                    setButtonState(binding.btnOTP, false)
-
-                }
-
-                UiState.Success -> {
-                    // With the initial state (0) a successful check logs in and ends the activity;
-                    // any other state continues to the reset screen.
-                    if(loginStateData.value == INITIAL_STATE) {
-                        progressDialog.hideDialog()
-                        setButtonState(binding.btnOTP, true)
-                        SdkBridge.navigateHome(requireContext())
-                        requireActivity().finish()
-                    }else{
-                        progressDialog.hideDialog()
-                        setButtonState(binding.btnOTP, true)
-                        findNavController().navigate( R.id.action_nav_otpFragment_to_resetFragment, null, NavOptions.Builder().setPopUpTo(
-                            R.id.otpFragment, inclusive = true ).build())
-                    }
-                }
-                is UiState.Error ->{
-                    progressDialog.hideDialog()
-                }
-                is UiState.ShowToast  ->{
-                    progressDialog.hideDialog()
-                    toast(requireContext(),newState.toastMessage)
-                }
-            }
-        }
+        viewModel.uiState.observe(viewLifecycleOwner, OtpStateHandler(this, 1))
 
         // The cast throws if the clipboard service is unavailable.
         val clipboardManager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager

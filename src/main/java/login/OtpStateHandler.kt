@@ -1,9 +1,8 @@
 package login
 
 import androidx.navigation.fragment.findNavController
-import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.login.OTPFragment
-import app.integration.SdkBridge
+import app.launch.AppBootstrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ class OtpStateHandler(
                     if (loginModel.isLoading) {
                         CoroutineScope(Dispatchers.Main).launch {
                             OtpShowProgressLambda(fragment)
-                                .run()
+                                .invokeSuspend()
                         }
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
@@ -51,8 +50,8 @@ class OtpStateHandler(
 
                 // Home navigation does not check visibility; onboarding navigation does.
                 if (loginModel.moveToHome) {
-                    val instance = HomeActivity.instance
-                    SdkBridge.navigateHome(fragment.requireActivity())
+                    AppBootstrap.openHomeScreen(fragment.requireActivity())
+                    fragment.requireActivity().finish()
                 } else if (loginModel.signUpOnboarding && fragment.isVisible) {
                     fragment.findNavController()
                         .navigate(R.id.action_OTPFragment_to_usernameFragment)

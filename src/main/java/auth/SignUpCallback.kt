@@ -18,15 +18,15 @@ class SignUpCallback(
     val callback: (Boolean, String) -> Unit,
     val userName: String,
     val userEmail: String
-) : k_2 {
+) : k_2<GenericResponseModel> {
     /**
      * Success needs all three: the check on response.a, a body, and a flag equal to
      * APIStatus.OKAY.
      */
-    override fun a(call: h_2, response: t0_2) {
+    override fun a(call: h_2<GenericResponseModel>, response: t0_2<GenericResponseModel>) {
         if (response.a.g() && response.b != null && (response.b as GenericResponseModel).flag == RetrofitClient.APIStatus.OKAY.flag) {
             // Throws below if no user data is stored, because saveUserData receives data!!.
-            val data = UserDataStore.getPreferences().userData
+            val data = UserDataStore.getPreferences().getUserData()
             data?.userData?.userName = userName
             data?.userData?.userEmail = userEmail
             UserDataStore.getPreferences().saveUserData(data!!)
@@ -37,7 +37,7 @@ class SignUpCallback(
             // If countryCode is absent, this is the text "null".
             val country = data.userData?.countryCode.toString();
             try {
-                val afParameters = HashMap<String, String>()
+                val afParameters = HashMap<String, Any>()
                 afParameters["af_registration_method"] = "Phone"
                 afParameters["country_code"] = country
 
@@ -94,7 +94,7 @@ class SignUpCallback(
     /**
      * This is the only path here that clears isLoading.
      */
-    override fun g(call: h_2, t: Throwable) {
+    override fun g(call: h_2<GenericResponseModel>, t: Throwable) {
         viewModel.uiState.setValue(
             viewModel.uiState.value?.copy(
                 errorMessage = t.message,
