@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import app.helpers.UserDataStore
+import com.example.myapplication.login.LoginActivity
 import onboarding.OnboardingScreen
 import theme.AppTheme
 
@@ -24,9 +26,9 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun openLogin() {
-        // The launcher reads this flag through UserDataStore, whose preferences file is "UserData".
-        getSharedPreferences("UserData", MODE_PRIVATE).edit().putBoolean("is_intro_skipped", true).apply()
-        startActivity(Intent().setClassName(this, "com.example.myapplication.login.LoginActivity"))
+        // The launcher reads this flag from the same store.
+        UserDataStore.guard.getInstance(this).preferences.edit().putBoolean("is_intro_skipped", true).apply()
+        startActivity(Intent(this, LoginActivity::class.java))
         finish()
     }
 }
