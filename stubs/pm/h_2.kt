@@ -36,5 +36,13 @@ interface h_2<T> : Call<T> {
         }
     }
 
-    class Of<T>(call: Call<T>) : h_2<T>, Call<T> by call
+    /** Delivers the callbacks on the main thread, as Retrofit does on Android (on the JVM it leaves them on OkHttp's threads). */
+    class Of<T>(private val call: Call<T>) : h_2<T>, Call<T> by call {
+        override fun enqueue(callback: Callback<T>) = call.enqueue(object : Callback<T> {
+            override fun onResponse(c: Call<T>, response: Response<T>) { onMain { callback.onResponse(this@Of, response) } }
+            override fun onFailure(c: Call<T>, t: Throwable) { onMain { callback.onFailure(this@Of, t) } }
+        })
+    }
 }
+
+private fun onMain(block: () -> Unit) { android.os.Handler(android.os.Looper.getMainLooper()).post(block) }
