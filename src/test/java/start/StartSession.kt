@@ -42,7 +42,7 @@ class StartSession {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) ->
                     (find(id) as? EditText)?.setText(text) ?: println("no text field \"$id\"")
                 }
-                "back" -> (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "back" -> current.onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLong())
                 "screen" -> {}
                 else -> println("unknown command: $command")

@@ -95,9 +95,6 @@ class OldLauncherActivity : AppCompatActivity() {
         // Cleared before super.onCreate, so the onResume right after creation skips its fetch;
         // onCreate already starts one below.
         isActive = false
-        // Must precede super.onCreate, where AppCompat adds its content; requesting a window
-        // feature after content is set throws.
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
 
         // Analytics failures are swallowed so they cannot stop the launch.
@@ -147,6 +144,8 @@ class OldLauncherActivity : AppCompatActivity() {
         }
 
 
+        // Must precede setContentView; requesting a window feature after content is set throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.old_launcher)
 
 
