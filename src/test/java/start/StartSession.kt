@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import compose.ComposeDriver
 import com.example.myapplication.splash.OldLauncherActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -22,6 +23,7 @@ import java.io.File
  * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
  * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen.
+ * Views print as their id and text; Compose screens as the stand-in's node tree.
  * It does the host's part only: it creates each activity the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +40,13 @@ class StartSession {
             println("> $line")
             val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (command) {
-                "tap" -> find(rest)?.performClick() ?: println("nothing shows \"$rest\"")
+                "tap" -> if (find(rest)?.performClick() == null && !ComposeDriver.tap(current, rest)) {
+                    println("nothing shows \"$rest\"")
+                }
                 "type" -> rest.split(" ", limit = 2).let { (id, text) ->
-                    (find(id) as? EditText)?.setText(text) ?: println("no text field \"$id\"")
+                    if ((find(id) as? EditText)?.setText(text) == null && !ComposeDriver.type(current, id, text)) {
+                        println("no text field \"$id\"")
+                    }
                 }
                 "back" -> current.onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLong())
@@ -92,6 +98,7 @@ class StartSession {
     private fun printScreen() {
         println("== ${current.javaClass.simpleName}${if (current.isFinishing) " (finishing)" else ""}")
         windows().forEach { print(it, 0) }
+        if (ComposeDriver.hosts(current).isNotEmpty()) print(ComposeDriver.print(current))
     }
 
     private fun print(view: View, depth: Int) {
