@@ -18,7 +18,7 @@ import android.view.ContextThemeWrapper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AlertController.RecycleListView
+import appcompat.RecycleListView
 import androidx.compose.ui.input.key.Key
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import animation.AnimationSpec
@@ -32,6 +32,7 @@ import appcompat.ItemClickListener
 import auth.AuthViewModel
 import bottomsheet.BottomSheetDialog
 import bottomsheet.EdgeToEdgeCallback
+import bottomsheet.callbacks
 import bytes.BytesResource
 import cards.CardsRefresher
 import com.example.myapplication.RydeApplication
@@ -56,6 +57,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import config.Settings
 import config.SettingsMode
 import coordinator.LayoutParams
+import coordinator.mDrawStatusBarBackground
+import coordinator.mLastInsets
 import coregraphics.Insets
 import coreview.OnApplyWindowInsetsListener
 import coreview.ViewCompatApi20
@@ -662,7 +665,7 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
                     // The view's own result replaces the adjusted insets only when it differs from
                     // what was passed in.
                     if (applied != platformInsets) {
-                        result = WindowInsetsCompat.toWindowInsetsCompat(view, applied)
+                        result = WindowInsetsCompat.toWindowInsetsCompat(applied, view)
                     }
                 }
                 return result
@@ -678,12 +681,12 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
                     // The layout draws only when it has a status bar background or a background of
                     // its own.
                     layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
-                    val impl = insets.mImpl
+                    val impl = insets
                     if (!impl.isConsumed) {
                         val childCount = layout.childCount
                         for (i in 0 until childCount) {
                             val child = layout.getChildAt(i)
-                            if (child.fitsSystemWindows && (child.layoutParams as LayoutParams).mBehavior != null
+                            if (child.fitsSystemWindows && (child.layoutParams as LayoutParams).behavior != null
                                 && impl.isConsumed
                             ) {
                                 break

@@ -108,6 +108,11 @@ object AnalyticsLogger {
         }
     }
 
+    // sendEvent for callers whose values are all strings.
+    @JvmStatic
+    fun logEvent(context: Context, key: String, eventValues: HashMap<String, String>?) =
+        sendEvent(context, key, eventValues?.let { HashMap<String, Any>(it) })
+
     @JvmStatic
     fun logSearch() {
 

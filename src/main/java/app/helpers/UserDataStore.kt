@@ -25,13 +25,18 @@ class UserDataStore(context: Context) {
 
         fun getPreferences() = NotificationHelper.getPreferences()
 
+        // The store for the application, under the name the callbacks use (another JVM name, since
+        // the instance property's getter already has this one).
+        @JvmName("getApplicationInstance")
+        fun getInstance(): UserDataStore = NotificationHelper.getPreferences()
+
         fun getDeviceId() = NotificationHelper.getDeviceId()
     }
 
     val prefs: SharedPreferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
     val preferences get() = prefs
     val sharedPreferences get() = prefs
-    private val gson = Gson()
+    val gson = Gson()
 
     /**
      * Each key is written with its own apply(), so the five writes are not one atomic edit.
@@ -92,6 +97,8 @@ class UserDataStore(context: Context) {
         val userDataJson = gson.toJson(data)
         prefs.edit().putString("FetchAddressResponse", userDataJson).apply()
     }
+
+    fun saveUserAddresses(data: FetchUserAddressResponseModel) = saveAddressResponse(data)
 
     fun getAddressResponse(): FetchUserAddressResponseModel? {
         val addressResponseJson = prefs.getString("FetchAddressResponse", null)

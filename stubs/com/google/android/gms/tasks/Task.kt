@@ -14,6 +14,8 @@ open class Task<T> {
 
     val isComplete get() = done
     val isSuccessful get() = done && exception == null
+    // These tasks are never cancelled.
+    val isCanceled get() = false
     @Suppress("UNCHECKED_CAST")
     val result: T get() = exception?.let { throw RuntimeException(it) } ?: value as T
 
@@ -39,4 +41,5 @@ class TaskCompletionSource<T> {
     fun setResult(result: T) { task.complete(result, null) }
     fun trySetResult(result: T): Boolean = task.complete(result, null)
     fun setException(e: Exception) { task.complete(null, e) }
+    fun trySetException(e: Exception): Boolean = task.complete(null, e)
 }

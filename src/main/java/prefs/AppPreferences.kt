@@ -1,0 +1,4 @@
+package prefs
+
+// The one preferences store, under the name the callbacks use.
+typealias AppPreferences = app.helpers.UserDataStore
