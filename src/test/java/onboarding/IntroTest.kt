@@ -1,8 +1,8 @@
 package onboarding
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
+import app.helpers.UserDataStore
 import com.example.myapplication.MainActivity
 import compose.ComposeDriver
 import org.junit.Assert.assertEquals
@@ -12,13 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class) // RydeApplication is not in this build
 class IntroTest {
     @Test
     fun introShowsThreePagesThenOpensLogin() {
+        UserDataStore.instance = null // the store of an earlier test's application
         val activity = Robolectric.setupActivity(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val titles = listOf(

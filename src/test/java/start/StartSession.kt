@@ -48,7 +48,7 @@ class StartSession {
                         println("no text field \"$id\"")
                     }
                 }
-                "back" -> current.onBackPressedDispatcher.onBackPressed()
+                "back" -> current.onBackPressed()
                 "wait" -> settle(rest.toLong())
                 "screen" -> {}
                 else -> println("unknown command: $command")

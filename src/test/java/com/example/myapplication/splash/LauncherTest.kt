@@ -26,6 +26,7 @@ import production.rydecust.customer.R
 class LauncherTest {
     @Before
     fun startBackend() {
+        UserDataStore.instance = null // the store of an earlier test's application
         BackendServer.start()
     }
 

@@ -7,13 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit.Call
 import retrofit.Callback
 import retrofit.Response
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // RydeApplication is not built yet
 class IpLookupTest {
     @Test
     fun ipLookupAnswersFromTheStandIn() {
