@@ -23,7 +23,27 @@ object Endpoints {
         val token = MessageDigest.getInstance("SHA-256").digest((authKey + "YOUR_AUTH_SECRET").toByteArray())
             .joinToString("") { "%02x".format(it) }
         val fullPhone get() = "+$countryCode$phone"
+        val addresses = ArrayList<JsonObject>()
+        var balance = BackendServer.seed.get("wallet_balance").asDouble
+        val cards = ArrayList<JsonObject>()
+        val transactions = ArrayList<JsonObject>()
+        val schedules = ArrayList<JsonObject>()
+        val chat = ArrayList<JsonObject>()
+        val pushPrefs = BackendServer.seed.getAsJsonArray("push_preferences").deepCopy()
+        var promo: String? = null
+        var ride: Ride? = null
+        var lastRide: JsonObject? = null
+        var deleteRequested = false
     }
+
+    /** A ride; each status poll moves it one step: 0 searching, 1 accepted, 14 arrived, 2 on the way, 3 ended. */
+    class Ride(val session: Long, val engagement: Long, val p: JsonObject) {
+        var step = 0
+        val status get() = STEPS[step]
+    }
+
+    private val STEPS = listOf(0, 1, 14, 2, 3)
+    private var nextId = 100L
 
     val codes = HashMap<String, String>()
     val users = HashMap<String, User>()
@@ -39,13 +59,24 @@ object Endpoints {
         "allowed_auth_channels" -> BackendServer.seed.getAsJsonObject("auth_channels").deepCopy().apply { addProperty("flag", OKAY) }
         "v4/customer/generate_login_otp" -> generateOtp(p)
         "v4/customer/verify_otp" -> verifyOtp(p)
+        "fetch_active_locales" -> obj("flag" to OKAY, "locales" to BackendServer.seed.getAsJsonArray("locales").map { it.asJsonObject.str("locale") },
+            "locale_set" to BackendServer.seed.getAsJsonArray("locales"), "default_lang" to "en", "default_country_code" to "+91", "default_country_iso" to "IN")
+        "maps/api/directions/json" -> Directions.answer(p)
         else -> user(p)?.let { signedIn(path, p, it) } ?: if (isKnown(path)) error(INVALID_TOKEN, "Invalid access token")
             else JsonObject().apply { addProperty("http_code", 404); addProperty("flag", 404); addProperty("error", "no endpoint /$path") }
     }
 
     private fun isKnown(path: String) = path in SIGNED_IN_PATHS
 
-    private val SIGNED_IN_PATHS = setOf("v3/customer/login_using_access_token", "update_user_profile", "reload_my_profile")
+    private val SIGNED_IN_PATHS = setOf("v3/customer/login_using_access_token", "update_user_profile", "reload_my_profile",
+        "verify_my_contact_number", "customer/fetch_user_address", "v2/add_home_and_work_address", "fetch_pushes_for_user",
+        "integrated_fetch_push_preference", "update_push_preference", "fetch_wallet_balance", "get_transaction_history",
+        "rate_the_driver", "get_ride_summary", "edit_driver_tip", "send_email_invoice", "v3/customer/find_a_driver",
+        "request_ride", "cancel_the_request", "cancel_ride_by_customer", "v3/customer/get_current_user_status",
+        "add_drop_location", "show_pickup_schedules", "insert_pickup_schedule", "remove_pickup_schedule",
+        "request_delete_account", "remove_delete_account_request", "autos_integrated_order_history", "enter_code",
+        "get_coupons_and_promotions", "vistamoney/purchaseRydePass", "vistamoney/card/add", "vistamoney/card/delete",
+        "chat/v1/fetch_chat", "chat/v1/post_chat")
 
     private fun signedIn(path: String, p: JsonObject, u: User): JsonElement = when (path) {
         "v3/customer/login_using_access_token" -> login(u)
@@ -56,8 +87,163 @@ object Endpoints {
         }
         "reload_my_profile" -> obj("flag" to 416, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone,
             "country_code" to u.countryCode)
+        "verify_my_contact_number" -> obj("flag" to OKAY, "message" to "Contact number verified")
+        "customer/fetch_user_address", "v2/add_home_and_work_address" -> {
+            if (path.startsWith("v2")) addAddress(p, u)
+            val list = JsonArray().apply { u.addresses.forEach { add(it) } }
+            JsonObject().apply { addProperty("flag", OKAY); add("addresses", list); add("saved_addresses", list); add("autos_addresses", JsonArray()) }
+        }
+        "fetch_pushes_for_user" -> BackendServer.seed.getAsJsonArray("pushes").let {
+            JsonObject().apply { addProperty("flag", OKAY); add("pushes", if (p.str("offset").toIntOrNull() ?: 0 > 0) JsonArray() else it); addProperty("total", it.size()) }
+        }
+        "integrated_fetch_push_preference" -> JsonObject().apply { addProperty("flag", OKAY); add("data", u.pushPrefs) }
+        "update_push_preference" -> {
+            u.pushPrefs.map { it.asJsonObject }.filter { it.str("name") == p.str("push_type") }
+                .forEach { it.addProperty("status", p.str("push_status").toIntOrNull() ?: 0) }
+            obj("flag" to OKAY, "message" to "Preference updated")
+        }
+        "fetch_wallet_balance" -> wallet(u)
+        "get_transaction_history" -> JsonObject().apply {
+            addProperty("flag", OKAY); addProperty("balance", u.balance); addProperty("num_txns", u.transactions.size)
+            addProperty("page_size", 10); add("transactions", JsonArray().apply { u.transactions.reversed().forEach { add(it) } })
+        }
+        "rate_the_driver" -> { u.lastRide?.addProperty("customers_rated", p.str("given_rating").toIntOrNull() ?: 0); obj("flag" to OKAY, "message" to "Thanks for rating") }
+        "get_ride_summary" -> u.lastRide?.let { summary(it) } ?: error(ERROR, "No such ride")
+        "edit_driver_tip" -> { u.ride?.p?.addProperty("tip_amount", p.str("tip_amount")); obj("flag" to OKAY, "message" to "Tip added") }
+        "send_email_invoice" -> obj("flag" to OKAY, "message" to "Invoice sent to ${u.email}")
+        "v3/customer/find_a_driver" -> findDriver(u)
+        "request_ride" -> requestRide(p, u)
+        "cancel_the_request", "cancel_ride_by_customer" -> { u.ride = null; obj("flag" to OKAY, "message" to "Ride cancelled") }
+        "v3/customer/get_current_user_status" -> status(u)
+        "add_drop_location" -> {
+            u.ride?.p?.apply { for (k in listOf("drop_location_address", "op_drop_latitude", "op_drop_longitude")) addProperty(k, p.str(k)) }
+            obj("flag" to 1, "message" to "Drop location updated")
+        }
+        "show_pickup_schedules" -> JsonObject().apply { addProperty("flag", OKAY); add("data", JsonArray().apply { u.schedules.forEach { add(it) } }) }
+        "insert_pickup_schedule" -> {
+            u.schedules.add(obj("pickup_id" to nextId++, "pickup_location_address" to p.str("pickup_location_address"),
+                "drop_location_address" to p.str("drop_location_address"), "pickup_time" to p.str("pickup_time")))
+            obj("flag" to OKAY, "message" to "Ride scheduled")
+        }
+        "remove_pickup_schedule" -> { u.schedules.removeIf { it.str("pickup_id") == p.str("pickup_id") }; obj("flag" to OKAY, "message" to "Schedule removed") }
+        "request_delete_account", "remove_delete_account_request" -> {
+            u.deleteRequested = path == "request_delete_account"
+            obj("flag" to OKAY, "message" to if (u.deleteRequested) "Deletion requested" else "Deletion request withdrawn")
+        }
+        "autos_integrated_order_history" -> JsonObject().apply { addProperty("flag", OKAY); add("data", JsonArray().apply { u.lastRide?.let { add(it) } }) }
+        "enter_code" -> BackendServer.seed.getAsJsonObject("promo_codes").get(p.str("code").uppercase())
+            ?.let { u.promo = p.str("code").uppercase(); obj("flag" to OKAY, "message" to "Code applied") } ?: error(104, "Invalid promo code")
+        "get_coupons_and_promotions" -> obj("flag" to OKAY, "coupons" to emptyList<Any>(), "promotions" to promotions(u),
+            "autos_promotions" to emptyList<Any>(), "autos_coupons" to emptyList<Any>(), "head" to "Offers", "invite_message" to "Invite friends with RYDE${u.id}")
+        "vistamoney/purchaseRydePass" -> {
+            val pass = BackendServer.seed.getAsJsonArray("passes").map { it.asJsonObject }.firstOrNull { it.str("id") == p.str("pass_id") }
+            if (pass == null) error(ERROR, "No such pass") else purchase(u, pass)
+        }
+        "vistamoney/card/add" -> {
+            u.cards.add(obj("id" to nextId++, "last_4" to "4242", "brand" to "visa"))
+            obj("flag" to OKAY, "card_data" to u.cards, "redirect_url" to null)
+        }
+        "vistamoney/card/delete" -> {
+            if (p.str("delete_all") == "1") u.cards.clear() else u.cards.removeIf { it.str("id") == p.str("card_id") }
+            obj("flag" to OKAY, "message" to "Card deleted")
+        }
+        "chat/v1/fetch_chat", "chat/v1/post_chat" -> {
+            if (path.endsWith("post_chat")) u.chat.add(obj("chat_history_id" to nextId++, "message" to p.str("message"), "created_at" to now(), "is_sender" to 1))
+            obj("flag" to OKAY, "chat_history" to u.chat, "suggestions" to BackendServer.seed.getAsJsonArray("chat_suggestions"),
+                "status" to (u.ride?.status ?: 0), "receiver_name" to driver().str("userName"), "receiver_phone_no" to driver().str("phoneNo"))
+        }
         else -> error(404, "no endpoint /$path")
     }
+
+    private fun purchase(u: User, pass: JsonObject): JsonElement {
+        val value = pass.get("value").asDouble + pass.get("bonus").asDouble
+        u.balance += value
+        u.transactions.add(obj("txn_id" to nextId++, "amount" to value, "txn_type" to 1, "status" to 1, "comment" to pass.str("name")))
+        return obj("flag" to OKAY, "status_code" to "200", "response" to "success", "message" to "Pass purchased", "redirect_url" to null)
+    }
+
+    private fun now() = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+    private fun driver() = BackendServer.seed.getAsJsonArray("drivers")[0].asJsonObject
+    private fun promotions(u: User) = listOfNotNull(u.promo?.let { code ->
+        BackendServer.seed.getAsJsonObject("promo_codes").getAsJsonObject(code).deepCopy().apply {
+            addProperty("promo_id", 1); addProperty("is_selected", 1); addProperty("terms_n_conds", "One ride"); addProperty("end_on", "2099-12-31")
+        }
+    })
+
+    private fun addAddress(p: JsonObject, u: User) {
+        u.addresses.removeIf { it.str("type") == p.str("type") && p.str("type").isNotEmpty() }
+        if (p.str("delete_flag") == "1") return
+        u.addresses.add(obj("id" to nextId++, "addr" to p.str("address"), "type" to p.str("type"),
+            "lat" to p.str("latitude").toDoubleOrNull(), "lng" to p.str("longitude").toDoubleOrNull(),
+            "google_place_id" to p.str("google_place_id"), "freq" to 1, "is_confirmed" to (p.str("is_confirmed").toIntOrNull() ?: 1)))
+    }
+
+    private fun wallet(u: User) = obj("flag" to OKAY, "jugnoo_balance" to u.balance, "realMoneyRatio" to 1, "preference" to 0,
+        "payment_mode_config_data" to listOf(obj("name" to "cash", "enabled" to 1, "priority" to 1),
+            obj("name" to "card", "enabled" to 1, "priority" to 2, "cards_data" to u.cards)),
+        "vistamoneyCards" to u.cards, "passes" to BackendServer.seed.getAsJsonArray("passes"), "goToAddCardScreen" to 0)
+
+    private fun findDriver(u: User) = JsonObject().apply {
+        addProperty("flag", 175)
+        for (k in listOf("regions", "fare_structure", "drivers")) add(k, BackendServer.seed.get(k))
+        add("promotions", gson.toJsonTree(promotions(u)))
+        add("coupons", JsonArray())
+        addProperty("currency", "INR")
+        addProperty("distanceUnit", "km")
+    }
+
+    private fun requestRide(p: JsonObject, u: User): JsonElement {
+        if (u.ride != null) return error(132, "You already have a ride in progress")
+        val r = Ride(nextId++, nextId++, p.deepCopy())
+        u.ride = r
+        return obj("flag" to 105, "message" to "Finding a driver", "session_id" to r.session, "order_id" to r.engagement,
+            "latitude" to p.str("latitude").toDoubleOrNull(), "longitude" to p.str("longitude").toDoubleOrNull(),
+            "pickup_location_address" to p.str("pickup_location_address"), "drop_location_address" to p.str("drop_location_address"),
+            "start_time" to now(), "user_debt" to 0.0, "tip_amount" to 0)
+    }
+
+    /** The ride as last_engagement_info / last_ride carry it. */
+    private fun engagement(r: Ride): JsonObject {
+        val d = driver()
+        val fare = BackendServer.seed.getAsJsonArray("regions").map { it.asJsonObject }
+            .firstOrNull { it.str("region_id") == r.p.str("region_id") }?.getAsJsonObject("region_fare")?.get("fare")?.asDouble ?: 100.0
+        return obj("engagement_id" to r.engagement, "session_id" to r.session, "status" to r.status,
+            "pickup_address" to r.p.str("pickup_location_address"), "pickup_location_address" to r.p.str("pickup_location_address"),
+            "drop_address" to r.p.str("drop_location_address"), "drop_location_address" to r.p.str("drop_location_address"),
+            "pickup_latitude" to r.p.str("latitude").toDoubleOrNull(), "pickup_longitude" to r.p.str("longitude").toDoubleOrNull(),
+            "op_drop_latitude" to r.p.str("op_drop_latitude").toDoubleOrNull(), "op_drop_longitude" to r.p.str("op_drop_longitude").toDoubleOrNull(),
+            "drop_latitude" to r.p.str("op_drop_latitude").toDoubleOrNull(), "drop_longitude" to r.p.str("op_drop_longitude").toDoubleOrNull(),
+            "current_location_latitude" to d.get("latitude").asDouble, "current_location_longitude" to d.get("longitude").asDouble,
+            "driver_id" to d.get("driverId").asInt, "driver_name" to d.str("userName"), "driver_car_no" to d.str("carNo"),
+            "phone_no" to d.str("phoneNo"), "rating" to d.get("rating").asDouble, "fare" to fare, "to_pay" to fare, "currency" to "INR",
+            "tip_amount" to (r.p.str("tip_amount").toDoubleOrNull() ?: 0.0), "created_at" to now(), "distance_unit" to "km",
+            "driver_info" to obj("id" to d.get("driverId").asInt, "name" to d.str("userName"), "phone_no" to d.str("phoneNo"),
+                "driver_car_no" to d.str("carNo"), "rating" to d.get("rating").asDouble))
+    }
+
+    /** get_current_user_status: 105 while searching, 132 with last_engagement_info during the ride, 134 with last_ride once it ended. */
+    private fun status(u: User): JsonElement {
+        val r = u.ride ?: return JsonObject().apply {
+            addProperty("flag", OKAY); add("last_engagement_info", JsonArray()); u.lastRide?.let { add("last_ride", it) }
+        }
+        if (r.step < STEPS.size - 1) r.step++
+        val e = engagement(r)
+        return when (r.status) {
+            3 -> {
+                u.ride = null
+                u.lastRide = e
+                u.transactions.add(obj("txn_id" to nextId++, "amount" to e.get("fare").asDouble, "txn_type" to 2, "status" to 1, "comment" to "Ride ${r.engagement}"))
+                JsonObject().apply { addProperty("flag", 134); add("last_engagement_info", JsonArray()); add("last_ride", e) }
+            }
+            else -> JsonObject().apply { addProperty("flag", 132); add("last_engagement_info", JsonArray().apply { add(e) }); add("drivers", BackendServer.seed.get("drivers")) }
+        }
+    }
+
+    private fun summary(e: JsonObject) = obj("flag" to OKAY, "status" to e.get("status").asInt, "created_at" to e.str("created_at"),
+        "pickup_address" to e.str("pickup_address"), "drop_address" to e.str("drop_address"),
+        "pickup_latitude" to e.get("pickup_latitude")?.takeIf { !it.isJsonNull }?.asDouble, "pickup_longitude" to e.get("pickup_longitude")?.takeIf { !it.isJsonNull }?.asDouble,
+        "drop_latitude" to e.get("drop_latitude")?.takeIf { !it.isJsonNull }?.asDouble, "drop_longitude" to e.get("drop_longitude")?.takeIf { !it.isJsonNull }?.asDouble,
+        "driver_name" to e.str("driver_name"), "driver_image" to "", "phone_no" to e.str("phone_no"))
 
     private fun generateOtp(p: JsonObject): JsonElement {
         if (p.str("phone_no").isEmpty()) return error(ERROR, "Please enter a phone number")
