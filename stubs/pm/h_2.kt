@@ -15,11 +15,20 @@ interface h_2<T> : Call<T> {
         override fun onFailure(call: Call<T>, t: Throwable) = callback.g(this@h_2, t)
     })
 
-    fun g(callback: retrofit.Callback<in T>) = enqueue(object : Callback<T> {
+    fun g(callback: retrofit.Callback<in T>) = enqueue(callback)
+
+    /** The Retrofit-1-named callbacks (app.dispatch.MultiCallback) get the call and response as retrofit.Call / retrofit.Response. */
+    fun enqueue(callback: retrofit.Callback<in T>) = enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) =
             (callback as retrofit.Callback<Any?>).onResponse(retrofit.Call(this@h_2), retrofit.Response(response))
         override fun onFailure(call: Call<T>, t: Throwable) =
             (callback as retrofit.Callback<Any?>).onFailure(retrofit.Call(this@h_2), t)
+    })
+
+    /** The untyped callbacks under http (RideSummaryCallback, PushNotificationsCallback). */
+    fun enqueue(callback: http.Callback) = enqueue(object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) = callback.onResponse(http.ApiCall(this@h_2), http.ApiResponse(response))
+        override fun onFailure(call: Call<T>, t: Throwable) = callback.onFailure(http.ApiCall(this@h_2), t)
     })
 
     /** Lets Retrofit return h_2 from service methods; it wraps the Call that Retrofit's own adapter gives. */

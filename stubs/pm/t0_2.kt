@@ -1,7 +1,7 @@
 // Stands in for retrofit2.Response under its obfuscated name: a is the raw OkHttp response, b the body.
 package pm
 
-class t0_2<T>(response: retrofit2.Response<T>) {
+class t0_2<T>(@JvmField val response: retrofit2.Response<T>) {
     @JvmField val a = Raw(response.raw())
     @JvmField val b: T? = response.body()
 
