@@ -51,8 +51,12 @@ object BackendServer {
             val kv = it.split('=', limit = 2)
             params.addProperty(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8"))
         }
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject.entrySet().forEach { params.add(it.key, it.value) }
+        val text = ex.requestBody.readBytes().toString(Charsets.ISO_8859_1)
+        if (text.startsWith("{")) JsonParser.parseString(String(text.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)).asJsonObject.entrySet().forEach { params.add(it.key, it.value) }
+        // multipart/form-data (the profile picture upload): each part by its name; a file part gives its file name
+        if (ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/")) Regex("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\r]*\r\n(?:[^\r]+\r\n)*\r\n([^\r]*)").findAll(text).forEach {
+            params.addProperty(it.groupValues[1], it.groupValues[2].ifEmpty { it.groupValues[3] })
+        }
         val answer: JsonElement = try {
             Endpoints.answer(ex.requestURI.path.trim('/'), params)
         } catch (e: Exception) {

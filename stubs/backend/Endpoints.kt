@@ -14,10 +14,10 @@ object Endpoints {
     private const val ERROR = 144
     private val gson = Gson()
 
-    class User(val id: Int, val countryCode: String, val phone: String) {
+    class User(val id: Int, val countryCode: String, var phone: String) {
         var name = "User"
         var email = ""
-        var onboarding = 1
+        var image = ""
         val authKey = "key-$id-${Random.nextInt(100000, 999999)}"
         /** The app sends as access_token the hex SHA-256 of auth_key + "YOUR_AUTH_SECRET" (app.helpers.UserDataStore). */
         val token = MessageDigest.getInstance("SHA-256").digest((authKey + "YOUR_AUTH_SECRET").toByteArray())
@@ -81,11 +81,13 @@ object Endpoints {
     private fun signedIn(path: String, p: JsonObject, u: User): JsonElement = when (path) {
         "v3/customer/login_using_access_token" -> login(u)
         "update_user_profile" -> {
-            p.str("updated_user_name").takeIf { it.isNotEmpty() }?.let { u.name = it; u.onboarding = 0 }
+            p.str("updated_user_name").takeIf { it.isNotEmpty() }?.let { u.name = it }
             p.str("updated_user_email").takeIf { it.isNotEmpty() }?.let { u.email = it }
+            p.str("updated_phone_no").takeIf { it.isNotEmpty() }?.let { u.phone = it.removePrefix("+").removePrefix(u.countryCode) }
+            p.str("updated_user_image").takeIf { it.isNotEmpty() }?.let { u.image = it }
             obj("flag" to OKAY, "message" to "Profile updated")
         }
-        "reload_my_profile" -> obj("flag" to 416, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone,
+        "reload_my_profile" -> obj("flag" to 416, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone, "user_image" to u.image,
             "country_code" to u.countryCode)
         "verify_my_contact_number" -> obj("flag" to OKAY, "message" to "Contact number verified")
         "customer/fetch_user_address", "v2/add_home_and_work_address" -> {
@@ -268,7 +270,7 @@ object Endpoints {
         "flag" to 407, "message" to "Logged in",
         "user_data" to obj("user_id" to u.id, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone,
             "country_code" to u.countryCode.toIntOrNull(), "auth_key" to u.authKey, "referral_code" to "RYDE${u.id}",
-            "signup_onboarding" to u.onboarding),
+            "user_image" to u.image, "signup_onboarding" to 1),
         "autos" to BackendServer.seed.getAsJsonObject("autos").deepCopy().apply {
             add("status", obj("flag" to OKAY, "last_engagement_info" to JsonArray()))
         },
