@@ -21,7 +21,7 @@ object BackendServer {
         JsonParser.parseString(File(System.getProperty("ryde.seed", "stubs/backend/seed.json")).readText()).asJsonObject
     }
 
-    /** Starts the server on a free loopback port (once), points the app's base-URL setting at it, returns its base URL. */
+    /** Starts the server on a free loopback port (once per process; later calls return the same URL), points the app's base-URL setting at it, returns its base URL. */
     @JvmStatic
     @Synchronized
     fun start(): String {
@@ -34,15 +34,6 @@ object BackendServer {
             url = it
             System.setProperty(BaseUrls.PROPERTY, it)
         }
-    }
-
-    @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
-        url = null
-        System.clearProperty(BaseUrls.PROPERTY)
     }
 
     private fun handle(ex: HttpExchange) {

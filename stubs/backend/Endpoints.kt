@@ -116,7 +116,7 @@ object Endpoints {
         "v3/customer/find_a_driver" -> findDriver(u)
         "request_ride" -> requestRide(p, u)
         "cancel_the_request", "cancel_ride_by_customer" -> { u.ride = null; obj("flag" to OKAY, "message" to "Ride cancelled") }
-        "v3/customer/get_current_user_status" -> status(u)
+        "v3/customer/get_current_user_status" -> status(u, advance = true)
         "add_drop_location" -> {
             u.ride?.p?.apply { for (k in listOf("drop_location_address", "op_drop_latitude", "op_drop_longitude")) addProperty(k, p.str(k)) }
             obj("flag" to 1, "message" to "Drop location updated")
@@ -223,14 +223,18 @@ object Endpoints {
                 "driver_car_no" to d.str("carNo"), "rating" to d.get("rating").asDouble))
     }
 
-    /** get_current_user_status: 105 while searching, 132 with last_engagement_info during the ride, 134 with last_ride once it ended. */
-    private fun status(u: User): JsonElement {
+    /**
+     * The ride status (get_current_user_status, and autos.status at login): 132 with last_engagement_info during
+     * the ride, 134 with last_ride when it ends, 105 while a request waits for a driver, else 143. A status poll first moves the ride one step.
+     */
+    private fun status(u: User, advance: Boolean): JsonObject {
         val r = u.ride ?: return JsonObject().apply {
             addProperty("flag", OKAY); add("last_engagement_info", JsonArray()); u.lastRide?.let { add("last_ride", it) }
         }
-        if (r.step < STEPS.size - 1) r.step++
+        if (advance && r.step < STEPS.size - 1) r.step++
         val e = engagement(r)
         return when (r.status) {
+            0 -> JsonObject().apply { addProperty("flag", 105); addProperty("session_id", r.session); add("last_engagement_info", JsonArray()) }
             3 -> {
                 u.ride = null
                 u.lastRide = e
@@ -272,7 +276,7 @@ object Endpoints {
             "country_code" to u.countryCode.toIntOrNull(), "auth_key" to u.authKey, "referral_code" to "RYDE${u.id}",
             "user_image" to u.image, "signup_onboarding" to 1),
         "autos" to BackendServer.seed.getAsJsonObject("autos").deepCopy().apply {
-            add("status", obj("flag" to OKAY, "last_engagement_info" to JsonArray()))
+            add("status", status(u, advance = false))
         },
     )
 }
