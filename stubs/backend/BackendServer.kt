@@ -21,7 +21,7 @@ object BackendServer {
         JsonParser.parseString(File(System.getProperty("ryde.seed", "stubs/backend/seed.json")).readText()).asJsonObject
     }
 
-    /** Starts the server on a free loopback port (once), points the app's base-URL setting at it, returns its base URL. */
+    /** Starts the server on a free loopback port (once per process; later calls return the same URL), points the app's base-URL setting at it, returns its base URL. */
     @JvmStatic
     @Synchronized
     fun start(): String {
@@ -36,23 +36,18 @@ object BackendServer {
         }
     }
 
-    @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
-        url = null
-        System.clearProperty(BaseUrls.PROPERTY)
-    }
-
     private fun handle(ex: HttpExchange) {
         val params = JsonObject()
         ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.forEach {
             val kv = it.split('=', limit = 2)
             params.addProperty(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8"))
         }
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject.entrySet().forEach { params.add(it.key, it.value) }
+        val text = ex.requestBody.readBytes().toString(Charsets.ISO_8859_1)
+        if (text.startsWith("{")) JsonParser.parseString(String(text.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)).asJsonObject.entrySet().forEach { params.add(it.key, it.value) }
+        // multipart/form-data (the profile picture upload): each part by its name; a file part gives its file name
+        if (ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/")) Regex("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\r]*\r\n(?:[^\r]+\r\n)*\r\n([^\r]*)").findAll(text).forEach {
+            params.addProperty(it.groupValues[1], it.groupValues[2].ifEmpty { it.groupValues[3] })
+        }
         val answer: JsonElement = try {
             Endpoints.answer(ex.requestURI.path.trim('/'), params)
         } catch (e: Exception) {
