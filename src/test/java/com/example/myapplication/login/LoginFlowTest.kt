@@ -14,7 +14,6 @@ import app.helpers.UserDataStore
 import backend.BackendServer
 import backend.Endpoints
 import com.example.myapplication.splash.OldLauncherActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,7 +33,7 @@ class LoginFlowTest {
     private val home = "com.example.myapplication.home.HomeActivity"
     private lateinit var activity: Activity
 
-    // A fresh store, the backend stand-in, and a network with internet (Robolectric has none).
+    // A fresh store, the backend stand-in (one a process), and a network with internet (Robolectric has none).
     @Before
     fun start() {
         UserDataStore.instance = null
@@ -43,9 +42,6 @@ class LoginFlowTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
-
-    @After
-    fun stop() = BackendServer.stop()
 
     // Runs the main looper while the network answers, until the condition holds.
     private fun <T> waitFor(what: String, condition: () -> T?): T {
