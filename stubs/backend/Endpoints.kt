@@ -51,7 +51,8 @@ object Endpoints {
     private fun obj(vararg kv: Pair<String, Any?>) = gson.toJsonTree(mapOf(*kv)).asJsonObject
     private fun error(flag: Int, text: String) = obj("flag" to flag, "error" to text, "message" to text)
     private fun JsonObject.str(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-    private fun phoneKey(p: JsonObject) = "+" + p.str("country_code").trimStart('+') + p.str("phone_no")
+    // The number with its country code, whether or not phone_no already starts with it.
+    private fun phoneKey(p: JsonObject) = p.str("phone_no").let { if (it.startsWith("+")) it else "+" + p.str("country_code").trimStart('+') + it }
     private fun user(p: JsonObject) = users.values.firstOrNull { it.token == p.str("access_token") }
 
     fun answer(path: String, p: JsonObject): JsonElement = when (path) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import backend.BackendServer
 import compose.ComposeDriver
 import com.example.myapplication.splash.OldLauncherActivity
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -29,11 +31,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StartSession {
     private lateinit var current: Activity
+    private var lastToast: Toast? = null
 
     @Test
     fun run() {
         println("backend stand-in at ${BackendServer.start()}")
         show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
+        printScreen()
         val file = System.getProperty("start.file").orEmpty()
         val lines = if (file.isEmpty()) generateSequence(::readLine) else File(file).readLines().asSequence()
         for (line in lines.map(String::trim).filter(String::isNotEmpty)) {
@@ -56,13 +60,11 @@ class StartSession {
             settle(1000)
             printScreen()
         }
-        BackendServer.stop()
     }
 
     private fun show(activity: Activity) {
         current = activity
         settle(1500)
-        printScreen()
     }
 
     // Runs the main looper while background work (network, coroutines) posts back to it, then
@@ -98,15 +100,17 @@ class StartSession {
     private fun printScreen() {
         println("== ${current.javaClass.simpleName}${if (current.isFinishing) " (finishing)" else ""}")
         windows().forEach { print(it, 0) }
+        ShadowToast.getLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("toast: ${ShadowToast.getTextOfLatestToast()}") }
         if (ComposeDriver.hosts(current).isNotEmpty()) print(ComposeDriver.print(current))
     }
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         val id = idName(view)
-        val text = (view as? TextView)?.let { if (it is EditText) "[${it.text}]" else it.text?.toString() }
-        if (id != null || !text.isNullOrEmpty()) {
-            println("  ".repeat(depth) + listOfNotNull(id?.let { "#$it" }, text?.let { "\"$it\"" }).joinToString(" "))
+        val text = (view as? TextView)?.let { if (it is EditText) "[${it.text}]" else "\"${it.text}\"" }
+        val state = listOfNotNull("(disabled)".takeIf { !view.isEnabled }, (view as? TextView)?.error?.let { "(error: $it)" })
+        if (id != null || (view as? TextView)?.text?.isNotEmpty() == true) {
+            println("  ".repeat(depth) + (listOfNotNull(id?.let { "#$it" }, text) + state).joinToString(" "))
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }

@@ -9,7 +9,6 @@ import backend.BackendServer
 import com.example.myapplication.MainActivity
 import com.example.myapplication.login.LoginActivity
 import com.google.android.gms.maps.model.LatLng
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,9 +28,6 @@ class LauncherTest {
         UserDataStore.instance = null // the store of an earlier test's application
         BackendServer.start()
     }
-
-    @After
-    fun stopBackend() = BackendServer.stop()
 
     // Runs the launcher until it starts its next screen, and returns that screen's intent.
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): Intent {
