@@ -24,7 +24,8 @@ import java.io.File
 /**
  * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
- * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen.
+ * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen,
+ * restart (open the app again, its data kept).
  * Views print as their id and text; Compose screens as the stand-in's node tree.
  * It does the host's part only: it creates each activity the app starts.
  */
@@ -36,7 +37,7 @@ class StartSession {
     @Test
     fun run() {
         println("backend stand-in at ${BackendServer.start()}")
-        show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
+        launch()
         printScreen()
         val file = System.getProperty("start.file").orEmpty()
         val lines = if (file.isEmpty()) generateSequence(::readLine) else File(file).readLines().asSequence()
@@ -54,6 +55,7 @@ class StartSession {
                 }
                 "back" -> current.onBackPressed()
                 "wait" -> settle(rest.toLong())
+                "restart" -> current.finish().also { launch() }
                 "screen" -> {}
                 else -> println("unknown command: $command")
             }
@@ -61,6 +63,9 @@ class StartSession {
             printScreen()
         }
     }
+
+    // Opens the launcher, as the system does when the user opens the app; its data stays.
+    private fun launch() = show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
 
     private fun show(activity: Activity) {
         current = activity

@@ -79,6 +79,8 @@ class UserDataStore(context: Context) {
     // Saves the login's user data and the access token made from it.
     fun saveLoginData(userData: VerifyOtpResponseModel) = saveUserData(userData)
 
+    fun getVerifyOtpResponse() = getUserData()
+
     fun getUserData(): VerifyOtpResponseModel? {
         val userDataJson = prefs.getString("userData", null)
         return userDataJson?.let { gson.fromJson(it, VerifyOtpResponseModel::class.java) }

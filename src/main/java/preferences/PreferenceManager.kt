@@ -1,0 +1,4 @@
+package preferences
+
+// The preferences store under the name the Directions client uses.
+typealias PreferenceManager = app.helpers.UserDataStore
