@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import backend.BackendServer
 import compose.ComposeDriver
 import com.example.myapplication.splash.OldLauncherActivity
@@ -17,23 +18,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
- * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen.
+ * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen,
+ * restart (open the app again, its data kept).
  * Views print as their id and text; Compose screens as the stand-in's node tree.
  * It does the host's part only: it creates each activity the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartSession {
     private lateinit var current: Activity
+    private var lastToast: Toast? = null
 
     @Test
     fun run() {
         println("backend stand-in at ${BackendServer.start()}")
-        show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
+        launch()
+        printScreen()
         val file = System.getProperty("start.file").orEmpty()
         val lines = if (file.isEmpty()) generateSequence(::readLine) else File(file).readLines().asSequence()
         for (line in lines.map(String::trim).filter(String::isNotEmpty)) {
@@ -50,19 +55,21 @@ class StartSession {
                 }
                 "back" -> current.onBackPressed()
                 "wait" -> settle(rest.toLong())
+                "restart" -> current.finish().also { launch() }
                 "screen" -> {}
                 else -> println("unknown command: $command")
             }
             settle(1000)
             printScreen()
         }
-        BackendServer.stop()
     }
+
+    // Opens the launcher, as the system does when the user opens the app; its data stays.
+    private fun launch() = show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
 
     private fun show(activity: Activity) {
         current = activity
         settle(1500)
-        printScreen()
     }
 
     // Runs the main looper while background work (network, coroutines) posts back to it, then
@@ -98,15 +105,17 @@ class StartSession {
     private fun printScreen() {
         println("== ${current.javaClass.simpleName}${if (current.isFinishing) " (finishing)" else ""}")
         windows().forEach { print(it, 0) }
+        ShadowToast.getLatestToast()?.takeIf { it != lastToast }?.let { lastToast = it; println("toast: ${ShadowToast.getTextOfLatestToast()}") }
         if (ComposeDriver.hosts(current).isNotEmpty()) print(ComposeDriver.print(current))
     }
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         val id = idName(view)
-        val text = (view as? TextView)?.let { if (it is EditText) "[${it.text}]" else it.text?.toString() }
-        if (id != null || !text.isNullOrEmpty()) {
-            println("  ".repeat(depth) + listOfNotNull(id?.let { "#$it" }, text?.let { "\"$it\"" }).joinToString(" "))
+        val text = (view as? TextView)?.let { if (it is EditText) "[${it.text}]" else "\"${it.text}\"" }
+        val state = listOfNotNull("(disabled)".takeIf { !view.isEnabled }, (view as? TextView)?.error?.let { "(error: $it)" })
+        if (id != null || (view as? TextView)?.text?.isNotEmpty() == true) {
+            println("  ".repeat(depth) + (listOfNotNull(id?.let { "#$it" }, text) + state).joinToString(" "))
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
