@@ -5,6 +5,8 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.example.myapplication.dialog.CustomProgressDialogFragment
@@ -78,7 +80,7 @@ class OTPFragment : Fragment() {
 
         // The cast throws if the clipboard service is unavailable.
         val clipboardManager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager
-        clipboardManager.addPrimaryClipChangedListener {
+        val pasteListener = ClipboardManager.OnPrimaryClipChangedListener {
             if (clipboardManager.hasPrimaryClip()) {
                 val clip = clipboardManager.primaryClip
                 if (clip != null && clip.itemCount > 0) {
@@ -98,6 +100,10 @@ class OTPFragment : Fragment() {
                 }
             }
         }
+        clipboardManager.addPrimaryClipChangedListener(pasteListener)
+        // Removed with the view, so a screen that is gone neither fills old boxes nor clears the clip.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) clipboardManager.removePrimaryClipChangedListener(pasteListener) })
 
     }
 

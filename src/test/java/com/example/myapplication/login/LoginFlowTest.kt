@@ -1,6 +1,8 @@
 package com.example.myapplication.login
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -149,5 +151,19 @@ class LoginFlowTest {
         val link = view(R.id.tvResendOTP) as TextView
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         waitFor("a new code") { Endpoints.codes.keys.singleOrNull { it.endsWith(phone) } }
+    }
+
+    @Test
+    fun backReturnsToTheNumberAndAPastedCodeFillsTheBoxes() {
+        val phone = "55510007"
+        askForCode(phone)
+        activity.onBackPressed()
+        assertEquals(phone, (view(R.id.et_phoneNumber) as EditText).text.toString())
+        tap(R.id.btn_phoneNumber)
+        view(R.id.et_OTP)
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("sms", "4821"))
+        assertEquals("4821", waitFor("the pasted code") {
+            listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).joinToString("") { (view(it) as EditText).text }.takeIf { it.length == 4 }
+        })
     }
 }
