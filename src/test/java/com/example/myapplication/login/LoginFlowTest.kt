@@ -62,7 +62,7 @@ class LoginFlowTest {
 
     private fun type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
-    private fun tap(id: Int) = view(id).performClick()
+    private fun tap(id: Int) = view(id).also { assertTrue("${it.javaClass.simpleName} is disabled", it.isEnabled) }.performClick()
 
     // The next activity the app started (the permission request LoginActivity makes is skipped).
     private fun nextScreen() = waitFor("the next screen") {
@@ -159,6 +159,7 @@ class LoginFlowTest {
         askForCode(phone)
         activity.onBackPressed()
         assertEquals(phone, (view(R.id.et_phoneNumber) as EditText).text.toString())
+        type(R.id.et_phoneNumber, phone) // the prefill leaves the button as the layout has it
         tap(R.id.btn_phoneNumber)
         view(R.id.et_OTP)
         activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("sms", "4821"))
