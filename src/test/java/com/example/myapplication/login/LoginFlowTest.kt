@@ -136,6 +136,20 @@ class LoginFlowTest {
     }
 
     @Test
+    fun aShortNumberKeepsTheButtonOffAndShowsTheErrorWithoutSending() {
+        activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(R.id.et_phoneNumber, "5")
+        val button = view(R.id.btn_phoneNumber)
+        assertTrue(!button.isEnabled)
+        val sent = Endpoints.codes.toMap()
+        button.performClick()
+        assertEquals(activity.getString(R.string.invalid_phone_number), (view(R.id.et_phoneNumber) as EditText).error)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(sent, Endpoints.codes.toMap())
+    }
+
+    @Test
     fun aBlankNameShowsTheErrorAndStays() {
         enterCode(askForCode("55510005"))
         type(R.id.et_username, "  ")
