@@ -266,7 +266,7 @@ object Endpoints {
         val phone = phoneKey(p)
         if (codes[phone] == null || codes[phone] != p.str("login_otp")) return error(408, "Invalid OTP")
         codes.remove(phone)
-        val u = users.getOrPut(phone) { User(users.size + 1, p.str("country_code").trimStart('+'), p.str("phone_no")) }
+        val u = users.getOrPut(phone) { p.str("country_code").trimStart('+').let { cc -> User(users.size + 1, cc, phone.removePrefix("+$cc")) } }
         return login(u)
     }
 
