@@ -99,6 +99,17 @@ class UserDataStore(context: Context) {
     // The stored login, or null when no one is logged in.
     fun getSession(): VerifyOtpResponseModel? = getUserData()
 
+    // The access token under the name the profile and inbox requests read it by.
+    fun getSyncHelper(): String = getAuthToken()
+
+    // The stored login under the name the inbox reads it by.
+    fun getPreferences(): VerifyOtpResponseModel? = getUserData()
+
+    // Writes back the login answer with its changed user data; the token stays as it was.
+    fun save(userData: VerifyOtpResponseModel) {
+        prefs.edit().putString("userData", gson.toJson(userData)).apply()
+    }
+
     fun saveAddressResponse(data: FetchUserAddressResponseModel) {
         val userDataJson = gson.toJson(data)
         prefs.edit().putString("FetchAddressResponse", userDataJson).apply()

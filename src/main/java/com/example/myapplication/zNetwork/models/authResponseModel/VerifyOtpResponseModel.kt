@@ -27,5 +27,6 @@ data class Autos(
     @SerializedName("currency_symbol") var currencySymbol: String? = null,
     @SerializedName("customer_tip_values") var customerTipValues: List<Double>? = null,
     @SerializedName("distance_unit") var distanceUnit: String? = null,
-    @SerializedName("google_direction_key_android") var googleDirectionKeyAndroid: String? = null
+    @SerializedName("google_direction_key_android") var googleDirectionKeyAndroid: String? = null,
+    @SerializedName("requested_for_account_deletion") var requestedForAccountDeletion: Int? = null
 )

@@ -24,8 +24,8 @@ class PushNotificationsCallback(val viewModel: HomeViewModel) : Callback {
                         updatedList.add(
                             NotificationItemModel(
                                 title = item.title,
-                                message = item.message,
-                                image = item.image,
+                                description = item.message,
+                                label = item.image,
                                 date = date,
                                 time = time
                             )

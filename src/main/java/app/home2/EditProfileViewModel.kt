@@ -8,8 +8,10 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequest
 import com.example.myapplication.zNetwork.models.authResponseModel.UserData
 import app.util.launch
 import pl.MutableStateFlow
+import com.example.myapplication.home.ProfilePhotoUploader
+import java.io.File
 
-class EditProfileViewModel : ViewModel() {
+class EditProfileViewModel : ViewModel(), ProfilePhotoUploader {
 
     val _state = MutableStateFlow(
         EditProfileViewState(
@@ -53,4 +55,9 @@ class EditProfileViewModel : ViewModel() {
             .enqueue(ReloadProfileCallback(this))
     }
 
+
+    // A picked photo (HomeActivity's profileHandler) is sent as the multipart profile update.
+    override fun uploadProfilePhoto(file: File, onUploaded: () -> Unit) {
+        viewModelScope.launch { ImageUploadAction(file, this@EditProfileViewModel, onUploaded)() }
+    }
 }

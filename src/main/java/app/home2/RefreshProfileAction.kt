@@ -17,16 +17,16 @@ class RefreshProfileAction(private val viewModel: LocaleViewModel) {
         viewModel.state.value = LocaleViewState(viewModel.isLoading.value, userData!!)
         viewModel.viewModelScope.launch {
             try {
-                viewModel.state.value = viewModel.state.value.copy(isRefreshing = true)
+                viewModel.state.value = viewModel.state.value.copy(refreshing = true)
                 viewModel.repository.apiService.fetchActiveLocale(
                     BaseRequestModel()
-                ).enqueue(MultiCallback(viewModel))
+                ).enqueue(MultiCallback(viewModel, 1))
             } catch (e: Exception) {
-                viewModel.state.value = viewModel.state.value.copy(isRefreshing = false)
+                viewModel.state.value = viewModel.state.value.copy(refreshing = false)
                 // The error text is prefixed with "Error: ", and refreshing has already been
                 // cleared by the previous write.
                 viewModel.state.value =
-                    viewModel.state.value.copy(error = "Error: " + e.message)
+                    viewModel.state.value.copy(errorMessage = "Error: " + e.message)
                 Log.e("HomeViewModel", "Unexpected error: " + e.message)
             }
         }

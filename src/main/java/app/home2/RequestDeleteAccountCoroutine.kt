@@ -16,8 +16,8 @@ fun requestDeleteAccount(viewModel: HomeViewModel, deleteReason: String) {
         val requestModel = RequestDeleteAccountRequestModel(
             latitude = LocationHelper.lastLocation?.latitude.toString(),
             longitude = LocationHelper.lastLocation?.longitude.toString(),
-            comment = deleteReason,
-            token = PrefsManager.getInstance().token
+            reason = deleteReason,
+            accessToken = PrefsManager.getInstance().token
         )
 
         // Execute API request
