@@ -278,6 +278,7 @@ object Endpoints {
             "user_image" to u.image, "signup_onboarding" to 1),
         "autos" to BackendServer.seed.getAsJsonObject("autos").deepCopy().apply {
             add("status", status(u, advance = false))
+            addProperty("requested_for_account_deletion", if (u.deleteRequested) 1 else 0)
         },
     )
 }
