@@ -21,6 +21,8 @@ class AppUpdateHelper {
      * state arrives.
      */
     val installListener = UpdateStateListener(this)
+    // The same listener under the name the update-info callback reads.
+    val updateListener get() = installListener
 
     fun checkForUpdate() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
