@@ -84,13 +84,21 @@ object Endpoints {
         "update_user_profile" -> {
             p.str("updated_user_name").takeIf { it.isNotEmpty() }?.let { u.name = it }
             p.str("updated_user_email").takeIf { it.isNotEmpty() }?.let { u.email = it }
-            p.str("updated_phone_no").takeIf { it.isNotEmpty() }?.let { u.phone = it.removePrefix("+").removePrefix(u.countryCode) }
+            // A new number is kept only once its one-time code comes back (verify_my_contact_number).
+            p.str("updated_phone_no").takeIf { it.isNotEmpty() }?.let {
+                val key = "+" + p.str("updated_country_code").ifEmpty { u.countryCode }.trimStart('+') + it.removePrefix("+")
+                if (key != u.fullPhone) codes[key] = "%04d".format(Random.nextInt(10000)).also { c -> println("[sms] $key code $c") }
+            }
             p.str("updated_user_image").takeIf { it.isNotEmpty() }?.let { u.image = it }
             obj("flag" to OKAY, "message" to "Profile updated")
         }
         "reload_my_profile" -> obj("flag" to 416, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone, "user_image" to u.image,
             "country_code" to u.countryCode)
-        "verify_my_contact_number" -> obj("flag" to OKAY, "message" to "Contact number verified")
+        "verify_my_contact_number" -> {
+            val key = phoneKey(p)
+            if (codes[key] == null || codes[key] != p.str("verification_token")) error(408, "Invalid OTP")
+            else { codes.remove(key); u.phone = key.removePrefix("+" + p.str("country_code").trimStart('+')); obj("flag" to OKAY, "message" to "Contact number verified") }
+        }
         "customer/fetch_user_address", "v2/add_home_and_work_address" -> {
             if (path.startsWith("v2")) addAddress(p, u)
             val list = JsonArray().apply { u.addresses.forEach { add(it) } }

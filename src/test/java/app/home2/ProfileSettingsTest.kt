@@ -19,6 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import production.rydecust.customer.R
 import java.io.File
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.example.myapplication.dialog.OTPVerifyDialogFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import otp.OTPCallback
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -109,5 +116,41 @@ class ProfileSettingsTest {
         val seed = BackendServer.seed.getAsJsonArray("pushes").map { it.asJsonObject.get("title").asString }
         assertEquals(seed, list.map { it.title })
         assertEquals(seed.size, vm.uiState.value.totalItems)
+    }
+
+    // Opens the code dialog for a new number as the profile's phone change does, and asks for a code ("Resend").
+    private fun phoneChange(newPhone: String): Pair<OTPVerifyDialogFragment, String> {
+        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val dialog = OTPVerifyDialogFragment().apply {
+            countryCode = user.countryCode; phone = newPhone
+            callbackOTPFragment = OTPCallback(EditProfileViewModel(), {}, host)
+        }
+        dialog.show(host.supportFragmentManager, "OTPVerifyDialogFragment")
+        val link = waitFor("dialog") { dialog.view?.findViewById<TextView>(R.id.tvResendOTP) }
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        return dialog to waitFor("code") { Endpoints.codes["+${user.countryCode}$newPhone"] }
+    }
+
+    private fun enter(dialog: OTPVerifyDialogFragment, code: String) {
+        listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).forEachIndexed { i, id -> dialog.requireView().findViewById<EditText>(id)!!.setText(code[i].toString()) }
+        dialog.requireView().findViewById<android.view.View>(R.id.btnOTP)!!.performClick()
+    }
+
+    @Test
+    fun aNewPhoneNumberIsKeptOnlyWithItsCode() {
+        val (dialog, code) = phoneChange("55598765")
+        enter(dialog, code)
+        waitFor("verified") { user.phone.takeIf { it == "55598765" } }
+        waitFor("dialog closed") { dialog.isAdded.takeIf { !it } }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheErrorAndKeepsTheOldNumber() {
+        val old = user.phone
+        val (dialog, code) = phoneChange("55598766")
+        enter(dialog, ((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
+        assertEquals("Invalid OTP", waitFor("a toast") { ShadowToast.getTextOfLatestToast() })
+        assertEquals(old, user.phone)
+        assertTrue(dialog.isAdded)
     }
 }

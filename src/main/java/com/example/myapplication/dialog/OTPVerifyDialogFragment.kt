@@ -19,6 +19,7 @@ import extensions.linkifyText
 import listeners.ResendClickListener
 import login.OtpBackspaceListener
 import login.OtpFocusWatcher
+import otp.OTPCallback
 import production.rydecust.customer.R
 
 /**
@@ -31,6 +32,8 @@ class OTPVerifyDialogFragment : DialogFragment(),SmsListener{
     lateinit var phone: String
     lateinit var profile: ProfileModel
     lateinit var broadcastReceiver: SmsRetrieverReceiver
+    // What the code is checked with (set by the profile screen's phone change).
+    var callbackOTPFragment: OTPCallback? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // No separator is inserted, so "+1" and "5550100" show as "…+15550100".
