@@ -92,7 +92,8 @@ object Endpoints {
             p.str("updated_user_image").takeIf { it.isNotEmpty() }?.let { u.image = it }
             obj("flag" to OKAY, "message" to "Profile updated")
         }
-        "reload_my_profile" -> obj("flag" to 416, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone, "user_image" to u.image,
+        // phone_no with the country code and no "+", the form the profile screen compares the edited number with (UpdateProfileAction).
+        "reload_my_profile" -> obj("flag" to 416, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.countryCode + u.phone, "user_image" to u.image,
             "country_code" to u.countryCode)
         "verify_my_contact_number" -> {
             val key = phoneKey(p)

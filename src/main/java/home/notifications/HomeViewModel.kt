@@ -17,6 +17,4 @@ class HomeViewModel : ViewModel() {
         LoadUserDataCoroutine(this).run()
     }
 
-    // The next page of pushes.
-    fun loadMore() = FetchPushNotificationsCoroutine(this).run()
 }

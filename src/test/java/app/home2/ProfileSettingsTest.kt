@@ -1,14 +1,32 @@
 package app.home2
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import app.dispatch.MultiCallback
 import app.helpers.UserDataStore
+import app.profile.EditProfileScreen
+import app.profile.LanguageScreen
+import app.profile.PushPreferencesScreen
 import backend.BackendServer
 import backend.Endpoints
+import com.example.myapplication.dialog.OTPVerifyDialogFragment
+import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.login.LoginActivity
+import compose.ComposeDriver
+import home.notifications.NotificationsScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,19 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import production.rydecust.customer.R
 import java.io.File
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
-import com.example.myapplication.dialog.OTPVerifyDialogFragment
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
-import otp.OTPCallback
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
     private lateinit var user: Endpoints.User
+    private lateinit var home: HomeActivity
 
     // Signs up a new number through the login screens against the backend stand-in.
     @Before
@@ -40,20 +53,17 @@ class ProfileSettingsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val phone = "5552" + (1000..9999).random()
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        fun type(id: Int, text: String) = waitFor("field") { activity.findViewById<EditText>(id)?.takeIf { it.isShown } }.setText(text)
-        fun tap(id: Int) = waitFor("button") { activity.findViewById<android.view.View>(id)?.takeIf { it.isShown && it.isEnabled } }.performClick()
-        type(R.id.et_phoneNumber, phone)
-        tap(R.id.btn_phoneNumber)
-        val code = waitFor("code") { Endpoints.codes.entries.singleOrNull { it.key.endsWith(phone) }?.value }
-        listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).forEachIndexed { i, id -> type(id, code[i].toString()) }
-        tap(R.id.btnOTP)
-        type(R.id.et_username, "Amal")
-        tap(R.id.btn_username)
-        type(R.id.etEmail, "amal@example.com")
-        tap(R.id.btnEmail)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(login, R.id.et_phoneNumber, phone)
+        tap(login, R.id.btn_phoneNumber)
+        enter(login, waitFor("code") { Endpoints.codes.entries.singleOrNull { it.key.endsWith(phone) }?.value })
+        type(login, R.id.et_username, "Amal")
+        tap(login, R.id.btn_username)
+        type(login, R.id.etEmail, "amal@example.com")
+        tap(login, R.id.btnEmail)
         user = waitFor("signed up") { Endpoints.users.values.singleOrNull { it.phone.endsWith(phone) && it.email.isNotEmpty() } }
         waitFor("stored login") { UserDataStore.getPreferences().getSession()?.userData?.userEmail?.takeIf { it.isNotEmpty() } }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
     private fun <T> waitFor(what: String, condition: () -> T?): T {
@@ -66,80 +76,53 @@ class ProfileSettingsTest {
         throw AssertionError("waited in vain for $what")
     }
 
+    private fun view(root: () -> View?, id: Int) = waitFor("view $id") { root()?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
+    private fun type(a: Activity, id: Int, text: String) = (view({ a.window.decorView }, id) as EditText).setText(text)
+    private fun tap(a: Activity, id: Int) = view({ a.window.decorView }, id).performClick()
+    private fun enter(a: Activity, code: String, root: () -> View? = { a.window.decorView }) {
+        listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).forEachIndexed { i, id -> (view(root, id) as EditText).setText(code[i].toString()) }
+        view(root, R.id.btnOTP).performClick()
+    }
+
+    // The route's screen in the home activity, as the home graph composes it.
+    private fun show(screen: @Composable (NavHostController) -> Unit) = home.setContent { screen(NavHostController(home)) }
+    private fun screenShows(text: String) = waitFor("\"$text\" on the screen") { ComposeDriver.print(home).takeIf { it.contains(text) } }
+
     @Test
-    fun theProfileShowsWhatTheServerHoldsAndKeepsIt() {
-        user.name = "Dana"
-        val vm = EditProfileViewModel()
-        waitFor("reloaded name") { vm._state.value.userData?.userName?.takeIf { it == "Dana" } }
-        assertEquals("Dana", UserDataStore.getPreferences().getSession()!!.userData!!.userName)
+    fun aSavedNameComesBackFromTheServersProfile() {
+        show { EditProfileScreen(it) }
+        screenShows("value=\"Amal\"")
+        assertTrue(ComposeDriver.type(home, "name", "Dana"))
+        assertTrue(ComposeDriver.tap(home, "Save"))
+        waitFor("saved") { user.name.takeIf { it == "Dana" } }
+        assertEquals("Dana", waitFor("stored") { UserDataStore.getPreferences().getSession()!!.userData!!.userName.takeIf { it == "Dana" } })
+        screenShows("value=\"Dana\"")
     }
 
     @Test
     fun aPickedPhotoIsUploadedAsTheProfilePicture() {
+        show { EditProfileScreen(it) }
+        screenShows("Save")
         val photo = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        var uploaded = false
-        EditProfileViewModel().uploadProfilePhoto(photo) { uploaded = true }
-        waitFor("upload") { uploaded.takeIf { it } }
-        assertEquals(photo.name, user.image)
+        MultiCallback(home, 0).handleActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))))
+        waitFor("upload") { user.image.takeIf { it == photo.name } }
     }
 
-    @Test
-    fun aDeleteRequestAndItsWithdrawalChangeTheServersState() {
-        val vm = HomeViewModel()
-        vm.requestDeleteAccount("moving away")
-        waitFor("request") { vm.uiState.value.autos.requestedForAccountDeletion?.takeIf { it == 1 } }
-        assertEquals(true, user.deleteRequested)
-        vm.removeDeleteAccount("")
-        waitFor("withdrawal") { vm.uiState.value.autos.requestedForAccountDeletion?.takeIf { it == 0 } }
-        assertEquals(false, user.deleteRequested)
-    }
-
-    @Test
-    fun aToggledPreferenceReachesTheServer() {
-        val vm = HomeViewModel()
-        val offers = waitFor("preferences") { vm.uiState.value.localePrefList.firstOrNull { it.name == "promotions" } }
-        vm.updatePushPreference(offers, 0)
-        waitFor("toggled") { vm.uiState.value.localePrefList.firstOrNull { it.name == "promotions" && it.status == 0 } }
-        assertEquals(0, user.pushPrefs.map { it.asJsonObject }.single { it.get("name").asString == "promotions" }.get("status").asInt)
-    }
-
-    @Test
-    fun theLanguageListComesFromTheServer() {
-        val vm = LocaleViewModel()
-        assertEquals(listOf("English", "Hindi"), waitFor("locales") { vm.uiState.value.data.map { it.name }.takeIf { it.isNotEmpty() } })
-    }
-
-    @Test
-    fun theInboxListsTheUsersPushes() {
-        val vm = home.notifications.HomeViewModel()
-        val list = waitFor("pushes") { vm.uiState.value.notificationList.takeIf { it.isNotEmpty() } }
-        val seed = BackendServer.seed.getAsJsonArray("pushes").map { it.asJsonObject.get("title").asString }
-        assertEquals(seed, list.map { it.title })
-        assertEquals(seed.size, vm.uiState.value.totalItems)
-    }
-
-    // Opens the code dialog for a new number as the profile's phone change does, and asks for a code ("Resend").
-    private fun phoneChange(newPhone: String): Pair<OTPVerifyDialogFragment, String> {
-        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val dialog = OTPVerifyDialogFragment().apply {
-            countryCode = user.countryCode; phone = newPhone
-            callbackOTPFragment = OTPCallback(EditProfileViewModel(), {}, host)
-        }
-        dialog.show(host.supportFragmentManager, "OTPVerifyDialogFragment")
-        val link = waitFor("dialog") { dialog.view?.findViewById<TextView>(R.id.tvResendOTP) }
-        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+    // Types a new number on the profile and saves: the code dialog opens and the stand-in sends a code.
+    private fun changePhone(newPhone: String): Pair<OTPVerifyDialogFragment, String> {
+        show { EditProfileScreen(it) }
+        screenShows("value=\"Amal\"")
+        ComposeDriver.type(home, "phone", newPhone)
+        ComposeDriver.tap(home, "Save")
+        val dialog = waitFor("code dialog") { home.supportFragmentManager.findFragmentByTag("OTPVerifyDialogFragment") as OTPVerifyDialogFragment? }
         return dialog to waitFor("code") { Endpoints.codes["+${user.countryCode}$newPhone"] }
     }
 
-    private fun enter(dialog: OTPVerifyDialogFragment, code: String) {
-        listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).forEachIndexed { i, id -> dialog.requireView().findViewById<EditText>(id)!!.setText(code[i].toString()) }
-        dialog.requireView().findViewById<android.view.View>(R.id.btnOTP)!!.performClick()
-    }
-
     @Test
-    fun aNewPhoneNumberIsKeptOnlyWithItsCode() {
-        val (dialog, code) = phoneChange("55598765")
-        enter(dialog, code)
+    fun aPhoneChangeNeedsTheRightCode() {
+        val (dialog, code) = changePhone("55598765")
+        assertTrue(user.phone != "55598765")
+        enter(home, code) { dialog.view }
         waitFor("verified") { user.phone.takeIf { it == "55598765" } }
         waitFor("dialog closed") { dialog.isAdded.takeIf { !it } }
     }
@@ -147,10 +130,44 @@ class ProfileSettingsTest {
     @Test
     fun aWrongCodeShowsTheErrorAndKeepsTheOldNumber() {
         val old = user.phone
-        val (dialog, code) = phoneChange("55598766")
-        enter(dialog, ((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
-        assertEquals("Invalid OTP", waitFor("a toast") { ShadowToast.getTextOfLatestToast() })
+        val (dialog, code) = changePhone("55598766")
+        enter(home, ((code.toInt() + 1) % 10000).toString().padStart(4, '0')) { dialog.view }
+        assertEquals("Invalid OTP", waitFor("a toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Invalid OTP" } })
         assertEquals(old, user.phone)
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun aToggledPreferenceReachesTheServer() {
+        show { PushPreferencesScreen(it) }
+        screenShows("Offers")
+        assertFalse(ComposeDriver.tap(home, "Ride updates"))
+        assertTrue(ComposeDriver.tap(home, "Offers"))
+        waitFor("switched off") { user.pushPrefs.map { it.asJsonObject }.single { it.get("name").asString == "promotions" }.get("status").asInt.takeIf { it == 0 } }
+        screenShows("Text \"Off\"")
+    }
+
+    @Test
+    fun theLanguagesComeFromTheServer() {
+        show { LanguageScreen(it) }
+        screenShows("Text \"English\"")
+        screenShows("Text \"Hindi\"")
+    }
+
+    @Test
+    fun theInboxListsTheUsersPushes() {
+        show { NotificationsScreen(it) }
+        BackendServer.seed.getAsJsonArray("pushes").forEach { screenShows("Text \"${it.asJsonObject.get("title").asString}\"") }
+    }
+
+    @Test
+    fun aDeleteRequestAndItsWithdrawalChangeTheServersState() {
+        val vm = HomeViewModel()
+        vm.requestDeleteAccount("moving away")
+        waitFor("request") { vm.uiState.value.autos.requestedForAccountDeletion?.takeIf { it == 1 } }
+        assertTrue(user.deleteRequested)
+        vm.removeDeleteAccount("")
+        waitFor("withdrawal") { vm.uiState.value.autos.requestedForAccountDeletion?.takeIf { it == 0 } }
+        assertFalse(user.deleteRequested)
     }
 }

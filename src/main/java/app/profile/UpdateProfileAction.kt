@@ -32,15 +32,15 @@ class UpdateProfileAction(
         val errorCallback =
             y2.q_2(12, onSuccess, context)
 
-        val stateFlow = viewModel.state
+        val stateFlow = viewModel._state
         // Loading is switched on before the request goes out.
-        stateFlow.k(EditProfileViewState.withLoading(stateFlow.value, true, null))
+        stateFlow.value = stateFlow.value.copyWith(true, null)
 
         // Determine phone update logic
         var requestModel = UpdateProfileRequestModel(
-            fullname = name.replace("+", ""),
-            syncHelper = NotificationHelper.getPreferences().getSyncHelper(),
-            email = email.replace("+", "")
+            updatedUserName = name.replace("+", ""),
+            accessToken = NotificationHelper.getPreferences().getSyncHelper(),
+            updatedUserEmail = email.replace("+", "")
         )
 
         // The stored number is compared with country code plus phone without "+". For example,
@@ -50,18 +50,18 @@ class UpdateProfileAction(
             "$countryCode${phone.replace("+", "")}"
         ) {
             requestModel = UpdateProfileRequestModel(
-                fullname = name.replace("+", ""),
-                phoneNo = phone.replace("+", ""),
-                syncHelper = NotificationHelper.getPreferences().getSyncHelper(),
-                countryCode = countryCode.replace("+", ""),
-                email = email.replace("+", "")
+                updatedUserName = name.replace("+", ""),
+                updatedPhoneNo = phone.replace("+", ""),
+                accessToken = NotificationHelper.getPreferences().getSyncHelper(),
+                updatedCountryCode = countryCode.replace("+", ""),
+                updatedUserEmail = email.replace("+", "")
             )
         }
 
         // The raw country code and phone are handed to the response callback along with both
         // callbacks.
-        viewModel.repository.api.updateUserProfile(requestModel)
-            .g(
+        viewModel.repository.apiService.updateUserProfile(requestModel)
+            .enqueue(
                 UpdatePhoneCallback(
                     viewModel,
                     errorCallback,

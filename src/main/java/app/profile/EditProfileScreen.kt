@@ -1,0 +1,57 @@
+package app.profile
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.home2.EditProfileViewModel
+import com.example.myapplication.home.HomeActivity
+import com.example.myapplication.home.ProfileHandler
+import production.rydecust.customer.R
+
+/**
+ * The "editProfile" route: the user's name, e-mail, country code and phone from the reloaded
+ * profile (POST /reload_my_profile); Save sends them (UpdateProfileAction, POST
+ * /update_user_profile), and a changed number goes on to its one-time code. While this screen is
+ * open, a photo picked in HomeActivity goes to its view model (profileHandler).
+ */
+@Composable
+fun EditProfileScreen(navController: NavHostController, viewModel: EditProfileViewModel = viewModel()) {
+    val state = viewModel._state.collectAsState().value
+    val context = LocalContext.current
+    val user = state.userData
+    val countryCodeText = user?.countryCode?.toString().orEmpty()
+    // The fields start from the profile shown and start again when a reload brings a new one.
+    val name = remember(user) { mutableStateOf(user?.userName.orEmpty()) }
+    val email = remember(user) { mutableStateOf(user?.userEmail.orEmpty()) }
+    val countryCode = remember(user) { mutableStateOf(countryCodeText) }
+    val phone = remember(user) { mutableStateOf(user?.phoneNo.orEmpty().removePrefix("+").removePrefix(countryCodeText)) }
+    DisposableEffect(viewModel) {
+        val home = context as? HomeActivity
+        home?.profileHandler = object : ProfileHandler { override val viewModel = viewModel }
+        onDispose { home?.profileHandler = null }
+    }
+    Column {
+        Image(painterResource(R.drawable.ic_back), "Back", Modifier.clickable { navController.popBackStack() })
+        Text("Edit Profile")
+        TextField(name.value, { name.value = it }, Modifier.testTag("name"))
+        TextField(email.value, { email.value = it }, Modifier.testTag("email"))
+        TextField(countryCode.value, { countryCode.value = it }, Modifier.testTag("countryCode"))
+        TextField(phone.value, { phone.value = it }, Modifier.testTag("phone"))
+        state.errorMessage?.let { Text(it) }
+        Button(onClick = UpdateProfileAction(viewModel, name, email, countryCode, phone, context) {}) { Text("Save") }
+    }
+}
