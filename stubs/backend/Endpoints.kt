@@ -284,7 +284,7 @@ object Endpoints {
         "flag" to 407, "message" to "Logged in",
         "user_data" to obj("user_id" to u.id, "user_name" to u.name, "user_email" to u.email, "phone_no" to u.fullPhone,
             "country_code" to u.countryCode.toIntOrNull(), "auth_key" to u.authKey, "referral_code" to "RYDE${u.id}",
-            "user_image" to u.image, "signup_onboarding" to 1),
+            "user_image" to u.image, "signup_onboarding" to 1, "support_number" to "+15550100100"),
         "autos" to BackendServer.seed.getAsJsonObject("autos").deepCopy().apply {
             add("status", status(u, advance = false))
             addProperty("requested_for_account_deletion", if (u.deleteRequested) 1 else 0)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -41,6 +42,7 @@ import c5.h0_2
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.home.HomeActivity
 import app.navigation.HomeRouteRestorer
+import app.helpers.NotificationHelper
 import production.rydecust.customer.R
 
 /**
@@ -75,6 +77,7 @@ fun chatSupportHeader(modifier: Modifier = Modifier, navController: h0_2) {
 
 @Composable
 fun chatSupportContent(navController: h0_2) {
+    val context = LocalContext.current
     Box(Modifier.fillMaxSize().background(Color.White)) {
         chatSupportHeader(Modifier, navController)
         // The column is shifted 16dp right and 3.5dp up from the exact center of the box.
@@ -99,11 +102,11 @@ fun chatSupportContent(navController: h0_2) {
                 verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.Top),
                 horizontalAlignment = Alignment.Start
             ) {
-                chatOptionRow(chatOption = stringResource(R.string.contact_live_chat), modifier = Modifier.clickable { })
+                chatOptionRow(chatOption = stringResource(R.string.contact_live_chat), modifier = Modifier.clickable { whatsappSupport(context as FragmentActivity, "") })
                 Divider(Modifier.height(1.dp), color = colorResource(R.color.lightGray))
-                chatOptionRow(chatOption = stringResource(R.string.sent_us_an_e_mail), modifier = Modifier.clickable { })
+                chatOptionRow(chatOption = stringResource(R.string.sent_us_an_e_mail), modifier = Modifier.clickable { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@mail.example", null))) })
                 Divider(Modifier.height(1.dp), color = colorResource(R.color.lightGray))
-                chatOptionRow(chatOption = stringResource(R.string.call_us), modifier = Modifier.clickable { })
+                chatOptionRow(chatOption = stringResource(R.string.call_us), modifier = Modifier.clickable { callSupport(context as HomeActivity, NotificationHelper.getPreferences().getUserData()?.userData?.supportNumber.toString()) })
             }
         }
     }
