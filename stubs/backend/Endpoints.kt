@@ -81,7 +81,8 @@ object Endpoints {
 
     private fun signedIn(path: String, p: JsonObject, u: User): JsonElement = when (path) {
         "v3/customer/login_using_access_token" -> login(u)
-        "update_user_profile" -> {
+        // A name sent empty is refused; requests without a name (photo, new number again) change the rest.
+        "update_user_profile" -> if (p.has("updated_user_name") && p.str("updated_user_name").isBlank()) error(ERROR, "Please enter your name") else {
             p.str("updated_user_name").takeIf { it.isNotEmpty() }?.let { u.name = it }
             p.str("updated_user_email").takeIf { it.isNotEmpty() }?.let { u.email = it }
             // A new number is kept only once its one-time code comes back (verify_my_contact_number).

@@ -100,6 +100,17 @@ class ProfileSettingsTest {
     }
 
     @Test
+    fun anEmptyNameShowsTheErrorAndKeepsTheName() {
+        show { EditProfileScreen(it) }
+        screenShows("value=\"Amal\"")
+        ComposeDriver.type(home, "name", "")
+        ComposeDriver.tap(home, "Save")
+        screenShows("Text \"Failed to update data.\"")
+        assertEquals("Please enter your name", ShadowToast.getTextOfLatestToast())
+        assertEquals("Amal", user.name)
+    }
+
+    @Test
     fun aPickedPhotoIsUploadedAsTheProfilePicture() {
         show { EditProfileScreen(it) }
         screenShows("Save")
