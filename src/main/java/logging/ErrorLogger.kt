@@ -7,4 +7,7 @@ object ErrorLogger {
     fun logError(e: Exception, message: StringBuilder, tag: String) {
         Log.e(tag, message.append(e.message).toString(), e)
     }
+
+    // The same, under the name app.history uses.
+    fun log(e: Exception, message: StringBuilder, tag: String) = logError(e, message, tag)
 }

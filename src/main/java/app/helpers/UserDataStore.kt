@@ -96,6 +96,9 @@ class UserDataStore(context: Context) {
     // The access token sent to the backend, or null when no one is logged in.
     fun getAccessToken(): String? = getAuthToken().ifEmpty { null }
 
+    // The auth token under the name app.history reads.
+    fun getToken(): String = getAuthToken()
+
     // The stored login, or null when no one is logged in.
     fun getSession(): VerifyOtpResponseModel? = getUserData()
 

@@ -9,4 +9,8 @@ object AppBootstrap {
     fun openHomeScreen(activity: Activity) {
         activity.startActivity(Intent().setClassName(activity, "com.example.myapplication.home.HomeActivity"))
     }
+
+    // The brand of a saved card, by the name the wallet answer gives it.
+    @JvmStatic
+    fun fromValue(brand: String?) = CardBrand(brand.orEmpty().lowercase())
 }

@@ -17,9 +17,9 @@ class PurchasePassCallback(
     private val onSuccess: (String) -> Unit,
     private val onFailure: (String) -> Unit,
     private val viewModelType: Int
-) : k_2 {
+) : k_2<PurchaseRydePassResponse> {
 
-    override fun a(call: h_2, response: t0_2) {
+    override fun a(call: h_2<PurchaseRydePassResponse>, response: t0_2<PurchaseRydePassResponse>) {
         when (viewModelType) {
             0 -> {
                 val viewModel = viewModel as WalletViewModel
@@ -60,8 +60,8 @@ class PurchasePassCallback(
             else -> {
                 val viewModel = viewModel as app.history.WalletViewModel
                 if (response.a.g()) {
-                    viewModel.state.k(
-                        viewModel.state.value.copy(
+                    viewModel.uiState.tryEmit(
+                        viewModel.uiState.value.copy(
                             refreshing = false,
                             errorMessage = ""
                         )
@@ -79,8 +79,8 @@ class PurchasePassCallback(
                     }
 
                 } else {
-                    viewModel.state.k(
-                        viewModel.state.value.copy(
+                    viewModel.uiState.tryEmit(
+                        viewModel.uiState.value.copy(
                             refreshing = false,
                             errorMessage = "Error: ${response.a.E}"
                         )
@@ -90,7 +90,7 @@ class PurchasePassCallback(
         }
     }
 
-    override fun g(call: h_2, t: Throwable) {
+    override fun g(call: h_2<PurchaseRydePassResponse>, t: Throwable) {
         when (viewModelType) {
             0 -> {
                 val viewModel = viewModel as WalletViewModel
@@ -104,8 +104,8 @@ class PurchasePassCallback(
 
             else -> {
                 val viewModel = viewModel as app.history.WalletViewModel
-                viewModel.state.k(
-                    viewModel.state.value.copy(
+                viewModel.uiState.tryEmit(
+                    viewModel.uiState.value.copy(
                         refreshing = false,
                         errorMessage = "Error: ${t.localizedMessage}"
                     )

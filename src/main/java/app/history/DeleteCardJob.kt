@@ -1,7 +1,7 @@
 package app.history
 
 import animation.ErrorMessages
-import dispatch.MultiCallback
+import app.dispatch.MultiCallback
 import app.helpers.NotificationHelper
 import app.models.PaymentMethodModel
 import com.example.myapplication.zNetwork.models.authRequestModel.DeleteCardRequestModel

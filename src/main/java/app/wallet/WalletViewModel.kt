@@ -42,7 +42,7 @@ class WalletViewModel : ViewModel(), DefaultLifecycleObserver {
          viewModelScope.launch {
         try {
             uiState.k(uiState.value.copy(refreshing = true))
-            val accessToken = NotificationHelper.getPreferences().getAccessToken()
+            val accessToken = NotificationHelper.getPreferences().getAuthToken()
             // Without a last location, both coordinates are sent as the text "null".
             val currentLongitude = LocationHelper.lastLocation?.longitude.toString()
             val currentLatitude = LocationHelper.lastLocation?.latitude.toString()
@@ -70,8 +70,8 @@ class WalletViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * This loads the balance again each time the method runs, on top of the load started in init.
      */
-    override fun b(owner: LifecycleOwner) {
-        super.b(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         loadBalance()
     }
 

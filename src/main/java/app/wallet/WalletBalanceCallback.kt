@@ -14,9 +14,9 @@ import pm.t0_2
  */
 class  WalletBalanceCallback(
     private val viewModel: WalletViewModel,
-) : k_2 {
+) : k_2<FetchWalletBalanceResponseModel> {
 
-    override fun a(call: h_2, response: t0_2) {
+    override fun a(call: h_2<FetchWalletBalanceResponseModel>, response: t0_2<FetchWalletBalanceResponseModel>) {
         if (response.a.g()) {
             val availableMethods = mutableListOf<PaymentMethodModel>()
             val offerItems = mutableListOf<AddCreditsModel>()
@@ -28,10 +28,10 @@ class  WalletBalanceCallback(
                             val brandIconUrl = AppBootstrap.fromValue(card.brand).mode
                             val method = PaymentMethodModel(
                                 title = card.brand,
-                                subTitle = "*****${card.last_4}",
-                                icon = brandIconUrl,
+                                description = "*****${card.last_4}",
+                                type = brandIconUrl,
                                 id = card.id.toString(),
-                                isSelected = null
+                                cardId = null
                             )
                             availableMethods.add(method)
                         }
@@ -41,10 +41,10 @@ class  WalletBalanceCallback(
                     val desc = if (passesItem.bonus > 0) "Get ${passesItem.bonus} QAR Bonus Free " else null
                     val item = AddCreditsModel(
                         title = passesItem.name,
-                        subTitle = passesItem.value.toString(),
-                        desc = desc,
-                        color = passesItem.color,
-                        offersModel = passesItem
+                        fare = passesItem.value.toString(),
+                        subtitle = desc,
+                        colorRes = passesItem.color,
+                        pass = passesItem
                     )
                     offerItems.add(item)
                 }
@@ -54,10 +54,10 @@ class  WalletBalanceCallback(
             availableMethods.add(
                 PaymentMethodModel(
                     title = "Cash Payment",
-                    subTitle = "",
-                    icon = "add_card",
+                    description = "",
+                    type = "add_card",
                     id = "-1",
-                    isSelected = null
+                    cardId = null
                 )
             )
 
@@ -79,7 +79,7 @@ class  WalletBalanceCallback(
         }
     }
 
-    override fun g(call: h_2, t: Throwable) {
+    override fun g(call: h_2<FetchWalletBalanceResponseModel>, t: Throwable) {
         // Show the error
         viewModel.uiState.k(
             viewModel.uiState.value.copy(

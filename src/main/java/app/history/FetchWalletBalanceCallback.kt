@@ -53,11 +53,11 @@ class FetchWalletBalanceCallback(
                 res.passes.map {
                     offers.add(
                         AddCreditsModel(
-                            name = it.name,
-                            usd = it.value.toString(),
-                            tittle = if( it.bonus > 0)"Get ${it.bonus} QAR Bonus Free " else null,
-                            color = it.color,
-                            offer = it
+                            title = it.name,
+                            fare = it.value.toString(),
+                            subtitle = if( it.bonus > 0)"Get ${it.bonus} QAR Bonus Free " else null,
+                            colorRes = it.color,
+                            pass = it
                         )
                     )
                 }
@@ -65,7 +65,7 @@ class FetchWalletBalanceCallback(
 
             // The balance loses any fraction, e.g. 12.75 becomes "12"; a missing body or balance
             // gives "".
-            val balance = res?.jugnoo_balance?.toBigInteger()?.toString() ?: ""
+            val balance = res?.jugnoo_balance?.toBigDecimal()?.toBigInteger()?.toString() ?: ""
 
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 refreshing = false,

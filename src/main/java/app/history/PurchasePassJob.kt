@@ -24,11 +24,11 @@ class PurchasePassJob(
                 access_token = NotificationHelper.getPreferences().getToken(),
                 pass_id = offer.id.toString(),
                 card_id = if(sourceId.contains("null"))null else sourceId,
-                payment_mode = payMode
+                payment_method = payMode
             )
             // onSuccess and onError go to PurchasePassCallback; this job handles only errors
             // thrown before the request is queued.
-            viewModel.repository.apiService.purchasePass(request).enqueue(
+            viewModel.repository.apiService.purchasePass(request).g(
                 PurchasePassCallback(viewModel, onSuccess, onError, 1)
             )
         } catch (e: Exception) {

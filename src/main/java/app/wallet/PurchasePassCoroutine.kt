@@ -17,16 +17,16 @@ suspend fun purchasePassCoroutine(
     onFailure: (String) -> Unit
 ) {
     try {
-        val accessToken = NotificationHelper.getPreferences().getAccessToken()
+        val accessToken = NotificationHelper.getPreferences().getAuthToken()
         val passId = offerItem.id.toString()
         // A coupon containing "null" anywhere, such as the text "null", is sent as no promo code.
         val promoCode = coupon.takeIf { !it.contains("null") }
 
         val requestModel = PurchasePassRequestModel(
-            promo_coupon = promoCode,
+            card_id = promoCode,
             pass_id = passId,
-            payment_option_id = selectedPaymentId,
-            accessToken = accessToken
+            payment_method = selectedPaymentId,
+            access_token = accessToken
         )
 
         viewModel.walletApi.observePurchasePass(
