@@ -37,6 +37,7 @@ object BackendServer {
     }
 
     private fun handle(ex: HttpExchange) {
+        if (ex.requestURI.path.startsWith("/gateway/")) return gateway(ex)
         val params = JsonObject()
         ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.forEach {
             val kv = it.split('=', limit = 2)
@@ -57,6 +58,14 @@ object BackendServer {
         val bytes = answer.toString().toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    // The payment gateway's pages (a pass's payment, adding a card): a plain page that charges nothing.
+    private fun gateway(ex: HttpExchange) {
+        val bytes = "<html><body><h1>Payment</h1><p>Test gateway: nothing is charged.</p></body></html>".toByteArray()
+        ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 }

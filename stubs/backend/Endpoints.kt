@@ -25,8 +25,8 @@ object Endpoints {
         val fullPhone get() = "+$countryCode$phone"
         val addresses = ArrayList<JsonObject>()
         var balance = BackendServer.seed.get("wallet_balance").asDouble
-        val cards = ArrayList<JsonObject>()
-        val transactions = ArrayList<JsonObject>()
+        val cards = ArrayList(BackendServer.seed.getAsJsonArray("cards").map { it.asJsonObject.deepCopy() })
+        val transactions = ArrayList(BackendServer.seed.getAsJsonArray("transactions").map { it.asJsonObject.deepCopy() })
         val schedules = ArrayList<JsonObject>()
         val chat = ArrayList<JsonObject>()
         val pushPrefs = BackendServer.seed.getAsJsonArray("push_preferences").deepCopy()
@@ -143,8 +143,8 @@ object Endpoints {
             if (pass == null) error(ERROR, "No such pass") else purchase(u, pass)
         }
         "vistamoney/card/add" -> {
-            u.cards.add(obj("id" to nextId++, "last_4" to "4242", "brand" to "visa"))
-            obj("flag" to OKAY, "card_data" to u.cards, "redirect_url" to null)
+            // The gateway's add-card page, where the card would be entered: the stand-in adds none.
+            obj("flag" to OKAY, "card_data" to u.cards, "redirect_url" to gatewayPage("card"))
         }
         "vistamoney/card/delete" -> {
             if (p.str("delete_all") == "1") u.cards.clear() else u.cards.removeIf { it.str("id") == p.str("card_id") }
@@ -159,11 +159,12 @@ object Endpoints {
     }
 
     private fun purchase(u: User, pass: JsonObject): JsonElement {
-        val value = pass.get("value").asDouble + pass.get("bonus").asDouble
-        u.balance += value
-        u.transactions.add(obj("txn_id" to nextId++, "amount" to value, "txn_type" to 1, "status" to 1, "comment" to pass.str("name")))
-        return obj("flag" to OKAY, "status_code" to "200", "response" to "success", "message" to "Pass purchased", "redirect_url" to null)
+        // The gateway's payment page for the pass: the stand-in charges nothing there, so the pass stays unbought.
+        return obj("flag" to OKAY, "status_code" to "200", "response" to "success", "message" to "Pay on the page", "redirect_url" to gatewayPage("pass?pass_id=${pass.str("id")}"))
     }
+
+    // A page of the payment gateway, served as a plain page by BackendServer.
+    private fun gatewayPage(page: String) = System.getProperty(com.example.myapplication.zNetwork.BaseUrls.PROPERTY) + "gateway/" + page
 
     private fun now() = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
     private fun driver() = BackendServer.seed.getAsJsonArray("drivers")[0].asJsonObject
@@ -183,7 +184,8 @@ object Endpoints {
 
     private fun wallet(u: User) = obj("flag" to OKAY, "jugnoo_balance" to u.balance, "realMoneyRatio" to 1, "preference" to 0,
         "payment_mode_config_data" to listOf(obj("name" to "cash", "enabled" to 1, "priority" to 1),
-            obj("name" to "card", "enabled" to 1, "priority" to 2, "cards_data" to u.cards)),
+            obj("name" to "card", "enabled" to 1, "priority" to 2, "cards_data" to u.cards),
+            obj("name" to "vistamoney_cards", "enabled" to 1, "priority" to 3, "cards_data" to u.cards)),
         "vistamoneyCards" to u.cards, "passes" to BackendServer.seed.getAsJsonArray("passes"), "goToAddCardScreen" to 0)
 
     private fun findDriver(u: User) = JsonObject().apply {

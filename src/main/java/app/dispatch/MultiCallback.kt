@@ -342,7 +342,11 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
                     val context: Context = RydeApplication.getInstance().applicationContext
                     AnalyticsUtils.logEvent(context, "cust_delete_card_click", trackNotificationUserProperties)
                     val res = response.body as GenericResponseModel?
-                    (payload as PaymentMethodsViewModel).loadCards()
+                    // The wallet's delete (app.history.DeleteCardJob) reloads the wallet instead.
+                    (payload as? app.history.WalletViewModel)?.loadWalletBalance() ?: (payload as PaymentMethodsViewModel).loadCards()
+                } else if (payload is app.history.WalletViewModel) {
+                    val wallet = payload as app.history.WalletViewModel
+                    wallet.uiState.value = wallet.uiState.value.copy(errorMessage = "Error: ${response.rawResponse.code}")
                 } else {
                     // Handle error
                     val uiState = (payload as PaymentMethodsViewModel).uiState
@@ -392,6 +396,7 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
             }
             else -> {
                 // Handle error
+                (payload as? app.history.WalletViewModel)?.let { it.uiState.value = it.uiState.value.copy(errorMessage = "Error: ${e.message}"); return }
                 val uiState = (payload as PaymentMethodsViewModel).uiState
                 uiState.value = uiState.value.copy(isLoading = false, error = "Error: ${e.message}")
             }

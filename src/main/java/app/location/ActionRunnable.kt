@@ -33,7 +33,7 @@ class ActionRunnable(private val kind: Int, private val target: Any, private val
                 val card = callback as PaymentMethodModel
                 // The deletion runs in a coroutine launched from y0_2.f(viewModel).
                 ib.c_2.m(y0_2.f(viewModel)) {
-                    app.history.DeleteCardJob(card)
+                    app.history.DeleteCardJob(card, viewModel).execute()
                 }
             }
         }
