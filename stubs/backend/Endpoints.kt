@@ -108,7 +108,8 @@ object Endpoints {
         "fetch_wallet_balance" -> wallet(u)
         "get_transaction_history" -> JsonObject().apply {
             addProperty("flag", OKAY); addProperty("balance", u.balance); addProperty("num_txns", u.transactions.size)
-            addProperty("page_size", 10); add("transactions", JsonArray().apply { u.transactions.reversed().forEach { add(it) } })
+            // A page of 10, the newest first, from start_from on.
+            addProperty("page_size", 10); add("transactions", JsonArray().apply { u.transactions.reversed().drop(p.str("start_from").toIntOrNull() ?: 0).take(10).forEach { add(it) } })
         }
         "rate_the_driver" -> { u.lastRide?.addProperty("customers_rated", p.str("given_rating").toIntOrNull() ?: 0); obj("flag" to OKAY, "message" to "Thanks for rating") }
         "get_ride_summary" -> u.lastRide?.let { summary(it) } ?: error(ERROR, "No such ride")
