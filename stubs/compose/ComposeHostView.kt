@@ -25,6 +25,8 @@ class Node(val kind: String, var text: String? = null) {
     var onClick: (() -> Unit)? = null
     var value: String? = null
     var onValueChange: ((String) -> Unit)? = null
+    /** A Text's colour as #AARRGGBB, when its style gives one. */
+    var color: String? = null
     val children = ArrayList<Node>()
 
     fun matches(q: String) = text == q || tag == q || description == q
@@ -41,6 +43,7 @@ class Node(val kind: String, var text: String? = null) {
         description?.let { out.append(" [").append(it).append(']') }
         tag?.let { out.append(" #").append(it) }
         value?.let { out.append(" value=\"").append(it).append('"') }
+        color?.let { out.append(" ").append(it) }
         if (onClick != null) out.append(" (clickable)")
         out.append('\n')
         children.forEach { it.print("$indent  ", out) }

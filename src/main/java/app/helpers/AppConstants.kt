@@ -19,6 +19,9 @@ object AppConstants {
     // The promotion the server marked as selected at login.
     var selectedPromo: PromoModel? = null
 
+    // Put before a wallet amount: the wallet's currency (its passes are priced in QAR).
+    var amountPrefix: String = "QAR "
+
     // The ride in progress at login, its pickup, drop-off and stops; or the last finished ride.
     var ongoingRide: LastRide? = null
     var lastRide: LastRide? = null

@@ -6,7 +6,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 interface ColumnScope { companion object : ColumnScope }
-interface RowScope { companion object : RowScope }
+interface RowScope {
+    /** The stand-in does not measure: a weight changes nothing. */
+    fun Modifier.weight(weight: Float): Modifier = this
+
+    companion object : RowScope
+}
 
 @Composable
 fun Column(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
