@@ -134,7 +134,11 @@ object Endpoints {
             u.deleteRequested = path == "request_delete_account"
             obj("flag" to OKAY, "message" to if (u.deleteRequested) "Deletion requested" else "Deletion request withdrawn")
         }
-        "autos_integrated_order_history" -> JsonObject().apply { addProperty("flag", OKAY); add("data", JsonArray().apply { u.lastRide?.let { add(it) } }) }
+        "autos_integrated_order_history" -> JsonObject().apply {
+            addProperty("flag", OKAY); addProperty("history_size", if (u.lastRide == null) 0 else 1)
+            // The ride as a history row: its fare as amount, its day as date.
+            add("data", JsonArray().apply { u.lastRide?.deepCopy()?.apply { add("amount", get("fare")); addProperty("date", str("created_at").take(10)); addProperty("currency_symbol", "QAR") }?.let { add(it) } })
+        }
         "enter_code" -> BackendServer.seed.getAsJsonObject("promo_codes").get(p.str("code").uppercase())
             ?.let { u.promo = p.str("code").uppercase(); obj("flag" to OKAY, "message" to "Code applied") } ?: error(104, "Invalid promo code")
         "get_coupons_and_promotions" -> obj("flag" to OKAY, "coupons" to emptyList<Any>(), "promotions" to promotions(u),

@@ -22,6 +22,9 @@ object AppConstants {
     // Put before a wallet amount: the wallet's currency (its passes are priced in QAR).
     var amountPrefix: String = "QAR "
 
+    // The engagement of the ride whose detail is shown (set when a ride in the history is tapped).
+    var rideId: Long? = null
+
     // The ride in progress at login, its pickup, drop-off and stops; or the last finished ride.
     var ongoingRide: LastRide? = null
     var lastRide: LastRide? = null
