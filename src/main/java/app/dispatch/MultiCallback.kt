@@ -262,6 +262,11 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
             }
 
             4 -> {
+                // The ride detail (app.home3.fetchRideSummary) keeps the summary in its own state.
+                (payload as? app.home3.HomeViewModel)?.rideDetailState?.let { state ->
+                    state.value = state.value.copy(refreshing = false, rideDetail = (response.body as GetRideSummaryResponseModel?) ?: state.value.rideDetail)
+                    return
+                }
                 // This branches on the body rather than the HTTP status. With no body, only
                 // loading is cleared and the previous data stays.
                 if (response.body != null) {
@@ -386,6 +391,7 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
             }
             4 -> {
                 // Handle network call failure
+                (payload as? app.home3.HomeViewModel)?.rideDetailState?.let { it.value = it.value.copy(refreshing = false, errorMessage = "Error: ${e.message}"); return }
                 val uiState = (payload as RideSummaryViewModel).uiState
                 uiState.value = uiState.value.copy(isLoading = false, error = "Error: ${e.message}")
             }

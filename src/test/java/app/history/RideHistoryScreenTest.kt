@@ -13,6 +13,8 @@ import backend.Endpoints
 import com.google.gson.JsonObject
 import compose.ComposeDriver
 import navhelpers.NavHelper
+import app.ui.helpers.ComposeHelpers
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,9 +48,17 @@ class RideHistoryScreenTest {
         }
     }
 
-    @Test
-    fun theHistoryListsAFinishedRideAndTappingItOpensItsDetail() {
-        val user = SignedIn.user("55520021")
+    /** Hosts the "rideDetail" route's screen. */
+    class Detail : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            setContent { ComposeHelpers.HelpScreen(NavHostController(this)) }
+        }
+    }
+
+    // A user with a ride from Pearl Tower to City Mall, requested and driven to its end at the stand-in.
+    private fun userWithARide(phone: String) = SignedIn.user(phone).also { user ->
         val p = JsonObject().apply {
             addProperty("access_token", user.token)
             addProperty("pickup_location_address", "Pearl Tower")
@@ -56,11 +66,26 @@ class RideHistoryScreenTest {
         }
         Endpoints.answer("request_ride", p)
         repeat(4) { Endpoints.answer("v3/customer/get_current_user_status", p) }
+    }
+
+    @Test
+    fun theHistoryListsAFinishedRideAndTappingItOpensItsDetail() {
+        val user = userWithARide("55520021")
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val shown = SignedIn.waitFor("the ride") { ComposeDriver.print(activity).takeIf { it.contains("City Mall") } }
         assertTrue(shown, shown.contains("\"Pearl Tower\""))
         assertTrue(ComposeDriver.tap(activity, "City Mall"))
         assertEquals("rideDetail", activity.nav.currentDestination?.route)
         assertEquals(user.lastRide!!.get("engagement_id").asLong, AppConstants.rideId)
+    }
+
+    @Test
+    fun theRideDetailShowsTheSummaryAndSendsTheInvoice() {
+        val user = userWithARide("55520022")
+        AppConstants.rideId = user.lastRide!!.get("engagement_id").asLong
+        val activity = Robolectric.buildActivity(Detail::class.java).setup().get()
+        SignedIn.waitFor("the summary") { ComposeDriver.print(activity).takeIf { it.contains("\"City Mall\"") && it.contains("\"Pearl Tower\"") } }
+        assertTrue(ComposeDriver.tap(activity, "Send invoice"))
+        assertEquals("Invoice sent to wafa@example.com", SignedIn.waitFor("the answer") { ShadowToast.getTextOfLatestToast() })
     }
 }

@@ -9,7 +9,7 @@ fun loadUserData(viewModel: HomeViewModel) {
     // Throws NullPointerException when no OTP response or user data is stored.
     viewModel.rideDetailState.value = RideDetailViewState(
         refreshing  = viewModel.loadingState.value,
-        userData    = NotificationHelper.getPreferences().getVerifyOtpResponse()?.userData!!
+        userData    = NotificationHelper.getPreferences().getSession()?.userData!!
     )
     // Launched after the state is set, because the fetch copies it.
     viewModel.viewModelScope.launch { fetchRideSummary(viewModel) }

@@ -7,7 +7,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummary
 
 class SendInvoiceEmailCoroutine(
     private val viewModel: HomeViewModel,
-    private val callback: (Boolean) -> Unit
+    private val callback: (String) -> Unit
 ) {
     suspend operator fun invoke() {
         try {
@@ -15,11 +15,11 @@ class SendInvoiceEmailCoroutine(
             // building fails.
             viewModel.state.value = viewModel.state.value.copy(refreshing = true)
             val request = GetRideSummaryRequestModel(
-                NotificationHelper.getPreferences().syncHelper,
+                NotificationHelper.getPreferences().getToken(),
                 AppConstants.rideId.toString()
             )
             viewModel.apiServiceHolder.apiService.sendEmailInvoice(request)
-                .enqueue(HomeViewModel.RideSummaryCallback(viewModel, callback))
+                .enqueue(RideSummaryCallback(viewModel, callback))
         } catch (e: Exception) {
             viewModel.state.value = viewModel.state.value.copy(
                 refreshing = false,

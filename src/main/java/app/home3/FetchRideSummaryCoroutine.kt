@@ -13,7 +13,7 @@ fun fetchRideSummary(viewModel: HomeViewModel) {
     // failures arrive through the callback.
     try {
         viewModel.rideDetailState.value = viewModel.rideDetailState.value.copy(refreshing = true)
-        NotificationHelper.getPreferences().getUserId().let { userId ->
+        NotificationHelper.getPreferences().getToken().let { userId ->
             GetRideSummaryRequestModel(userId, AppConstants.rideId.toString())
                 .let { viewModel.apiServiceHolder.apiService.getRideSummary(it) }
                 .enqueue(MultiCallback(viewModel, 4))
