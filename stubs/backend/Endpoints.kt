@@ -141,7 +141,7 @@ object Endpoints {
         }
         "enter_code" -> BackendServer.seed.getAsJsonObject("promo_codes").get(p.str("code").uppercase())
             ?.let { u.promo = p.str("code").uppercase(); obj("flag" to OKAY, "message" to "Code applied") } ?: error(104, "Invalid promo code")
-        "get_coupons_and_promotions" -> obj("flag" to OKAY, "coupons" to emptyList<Any>(), "promotions" to promotions(u),
+        "get_coupons_and_promotions" -> obj("flag" to OKAY, "coupons" to BackendServer.seed.get("coupons"), "promotions" to promotions(u),
             "autos_promotions" to emptyList<Any>(), "autos_coupons" to emptyList<Any>(), "head" to "Offers", "invite_message" to "Invite friends with RYDE${u.id}")
         "vistamoney/purchaseRydePass" -> {
             val pass = BackendServer.seed.getAsJsonArray("passes").map { it.asJsonObject }.firstOrNull { it.str("id") == p.str("pass_id") }
