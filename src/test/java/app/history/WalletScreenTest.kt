@@ -54,6 +54,17 @@ class WalletScreenTest {
     }
 
     @Test
+    fun cancellingTheConfirmationKeepsTheCard() {
+        val user = SignedIn.user("55520004")
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        screen(activity, "*****4242")
+        assertTrue(ComposeDriver.tap(activity, "Delete"))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        screen(activity, "*****4242")
+        assertEquals(1, user.cards.size)
+    }
+
+    @Test
     fun buyingAPassOpensTheGatewaysPageAndChargesNothing() {
         val user = SignedIn.user("55520003")
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
