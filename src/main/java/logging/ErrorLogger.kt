@@ -8,6 +8,6 @@ object ErrorLogger {
         Log.e(tag, message.append(e.message).toString(), e)
     }
 
-    // The same, under the name the inbox's fetch calls.
+    // The same, under the name app.history and the inbox's fetch use.
     fun log(e: Exception, message: StringBuilder, tag: String) = logError(e, message, tag)
 }

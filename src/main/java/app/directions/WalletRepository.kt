@@ -2,7 +2,9 @@ package app.directions
 
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.PurchasePassRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.PurchaseRydePassResponse
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 import pm.k_2
 
@@ -16,8 +18,17 @@ class WalletRepository {
         apiService.fetchWalletBalance(params).g(callback)
     }
 
+    // The same request for a callback with Retrofit's own names (app.history).
+    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: retrofit2.Callback<FetchWalletBalanceResponseModel>) {
+        apiService.fetchWalletBalance(params).enqueue(callback)
+    }
+
     fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
         apiService.getUserCurrentState(params).g(callback)
+    }
+
+    fun observePurchasePass(params: PurchasePassRequestModel, callback: k_2<PurchaseRydePassResponse>) {
+        apiService.purchasePass(params).g(callback)
     }
 
 

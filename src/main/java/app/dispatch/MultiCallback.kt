@@ -262,6 +262,11 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
             }
 
             4 -> {
+                // The ride detail (app.home3.fetchRideSummary) keeps the summary in its own state.
+                (payload as? app.home3.HomeViewModel)?.rideDetailState?.let { state ->
+                    state.value = state.value.copy(refreshing = false, rideDetail = (response.body as GetRideSummaryResponseModel?) ?: state.value.rideDetail)
+                    return
+                }
                 // This branches on the body rather than the HTTP status. With no body, only
                 // loading is cleared and the previous data stays.
                 if (response.body != null) {
@@ -342,7 +347,11 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
                     val context: Context = RydeApplication.getInstance().applicationContext
                     AnalyticsUtils.logEvent(context, "cust_delete_card_click", trackNotificationUserProperties)
                     val res = response.body as GenericResponseModel?
-                    (payload as PaymentMethodsViewModel).loadCards()
+                    // The wallet's delete (app.history.DeleteCardJob) reloads the wallet instead.
+                    (payload as? app.history.WalletViewModel)?.loadWalletBalance() ?: (payload as PaymentMethodsViewModel).loadCards()
+                } else if (payload is app.history.WalletViewModel) {
+                    val wallet = payload as app.history.WalletViewModel
+                    wallet.uiState.value = wallet.uiState.value.copy(errorMessage = "Error: ${response.rawResponse.code}")
                 } else {
                     // Handle error
                     val uiState = (payload as PaymentMethodsViewModel).uiState
@@ -382,6 +391,7 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
             }
             4 -> {
                 // Handle network call failure
+                (payload as? app.home3.HomeViewModel)?.rideDetailState?.let { it.value = it.value.copy(refreshing = false, errorMessage = "Error: ${e.message}"); return }
                 val uiState = (payload as RideSummaryViewModel).uiState
                 uiState.value = uiState.value.copy(isLoading = false, error = "Error: ${e.message}")
             }
@@ -392,6 +402,7 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
             }
             else -> {
                 // Handle error
+                (payload as? app.history.WalletViewModel)?.let { it.uiState.value = it.uiState.value.copy(errorMessage = "Error: ${e.message}"); return }
                 val uiState = (payload as PaymentMethodsViewModel).uiState
                 uiState.value = uiState.value.copy(isLoading = false, error = "Error: ${e.message}")
             }
