@@ -7,4 +7,9 @@ object GeocoderCompat {
     @JvmStatic
     fun r(geocoder: Geocoder, latitude: Double, longitude: Double, listener: Geocoder.GeocodeListener) =
         geocoder.getFromLocation(latitude, longitude, 1, listener)
+
+    // The same under its unobfuscated name (compat.GeocoderCompat).
+    @JvmStatic
+    fun getFromLocation(geocoder: Geocoder, latitude: Double, longitude: Double, listener: Geocoder.GeocodeListener) =
+        r(geocoder, latitude, longitude, listener)
 }

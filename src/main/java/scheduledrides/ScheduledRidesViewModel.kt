@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Holds the user's scheduled rides as list rows; the fetch callback writes the state.
  */
-class ScheduledRidesViewModel : ViewModel() {
+open class ScheduledRidesViewModel : ViewModel() {
     val uiState = MutableStateFlow(ScheduledRidesUiState())
 }

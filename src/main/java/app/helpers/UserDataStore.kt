@@ -99,6 +99,10 @@ class UserDataStore(context: Context) {
     // The stored login, or null when no one is logged in.
     fun getSession(): VerifyOtpResponseModel? = getUserData()
 
+    // The stored login and the access token under the names the address and schedule code uses.
+    fun get(): VerifyOtpResponseModel? = getUserData()
+    fun getToken(): String = getAuthToken()
+
     fun saveAddressResponse(data: FetchUserAddressResponseModel) {
         val userDataJson = gson.toJson(data)
         prefs.edit().putString("FetchAddressResponse", userDataJson).apply()

@@ -1,0 +1,29 @@
+package app.pickaddress
+
+import android.location.Address
+import android.location.Geocoder
+import app.destination.ErrorResult
+import app.destination.SetDestinationViewModel
+import app.destination.SuccessResult
+
+/**
+ * The API 33+ reverse-geocoding answer: it does what the blocking branch beside each call does,
+ * for the view model it was made for (kind 3: the destination search's status and marker address).
+ */
+class GeocoderCallback(private val viewModel: Any, private val kind: Int = 0) : Geocoder.GeocodeListener {
+
+    override fun onGeocode(addresses: MutableList<Address>) {
+        when (val vm = viewModel) {
+            is SetDestinationViewModel -> {
+                vm.status.value = if (addresses.isEmpty()) ErrorResult(Exception("Address is null")) else SuccessResult(addresses[0])
+                vm.state.value = vm.state.value.copy(_markerAddressDetail = addresses.firstOrNull())
+            }
+        }
+    }
+
+    override fun onError(errorMessage: String?) {
+        when (val vm = viewModel) {
+            is SetDestinationViewModel -> vm.status.value = ErrorResult(Exception(errorMessage))
+        }
+    }
+}

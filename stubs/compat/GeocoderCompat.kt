@@ -1,0 +1,4 @@
+// AndroidX's GeocoderCompat under the package name the destination search uses.
+package compat
+
+typealias GeocoderCompat = c.GeocoderCompat
