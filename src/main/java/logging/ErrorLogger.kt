@@ -7,4 +7,6 @@ object ErrorLogger {
     fun logError(e: Exception, message: StringBuilder, tag: String) {
         Log.e(tag, message.append(e.message).toString(), e)
     }
+
+    fun logError(e: Exception, message: String, tag: String) = logError(e, StringBuilder(message), tag)
 }

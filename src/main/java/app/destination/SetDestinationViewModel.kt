@@ -31,8 +31,9 @@ class SetDestinationViewModel : ViewModel() {
 
      init {
          viewModelScope.launch {
-             // Sets the loading flag once at startup; the flag ends false.
-             launch { loadingFlagCoroutine(this@SetDestinationViewModel) }
+             // Prefills the state (recent addresses, pickup, stored drop) and sets the loading flag
+             // once at startup; the flag ends false.
+             initViewModelState()
          }
     }
 
@@ -128,7 +129,7 @@ class SetDestinationViewModel : ViewModel() {
                 )
             }
         }
-        // Queries of three or more characters search places. Shorter ones reset the screen state.
+        // Queries of three or more characters search places. Shorter ones clear the predictions.
         if(query.length >2) {
             PlacesHelper.findPredictions(query,
                 PlaceSearchCallback(
@@ -142,14 +143,12 @@ class SetDestinationViewModel : ViewModel() {
                 // Falls back to an empty UserData when no stored user data exists.
                 val userResult = NotificationHelper.getPreferences().get()?.userData
                 state.apply {
-                    // Builds a fresh state, so focus, selections, texts and predictions return to
-                    // their defaults. Null lists stop PlaceSearchCallback from merging recent
-                    // entries.
-                    value = SetDestinationViewState(
+                    // Clears the predictions; focus, selections, texts and the recent and saved
+                    // lists stay.
+                    value = value.copy(
                         refreshing = isLoading.value,
                         userData = userResult ?: UserData(),
-                        recentLists = null,
-                        savedLists = null
+                        locationPredictions = mutableListOf()
                     )
                 }
 

@@ -25,4 +25,7 @@ object AppConstants {
     var pickupLocation: MapMarker? = null
     var dropLocation: MapMarker? = null
     var multiStops: ArrayList<MapMarker> = ArrayList()
+
+    // The drop point last chosen on the map, which the destination search starts from.
+    var lastLatLng: LatLng? = null
 }

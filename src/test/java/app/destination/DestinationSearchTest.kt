@@ -5,6 +5,8 @@ import backend.SignIn
 import backend.SignIn.waitFor
 import app.pickaddress.PlaceDetailsCallback
 import com.google.android.gms.maps.model.LatLng
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +23,7 @@ class DestinationSearchTest {
     fun start() {
         SignIn.logIn("55520001")
         vm = SetDestinationViewModel()
+        waitFor("the prefilled state") { vm.state.value.userData.userId }
     }
 
     @Test
@@ -49,10 +52,24 @@ class DestinationSearchTest {
     }
 
     @Test
+    fun aSavedAddressIsOfferedAsRecentAndMatchesAQuery() {
+        val addresses = address.AddressViewModel()
+        session.AppSession.selectedLocation = places.PickedLocation(LatLng(25.3602, 51.5253))
+        addresses.viewModelScope.launch { addressbook.SaveAddressBlock(addresses, "Katara Cultural Village, Doha", "home", {}, null)(this) }
+        waitFor("the stored address") { addresses.uiState.value.data.singleOrNull() }
+
+        val search = SetDestinationViewModel()
+        waitFor("the prefilled state") { search.state.value.userData.userId }
+        assertEquals("Katara Cultural Village, Doha", waitFor("recent addresses") { search.state.value.recentLists?.singleOrNull() }.addr)
+        search.onQueryChanged("Katara")
+        waitFor("the place and the recent address") { search.state.value.locationPredictions?.takeIf { it.size == 2 } }
+    }
+
+    @Test
     fun theMapCentreGetsTheNearestPlacesAddress() {
         vm.loadAddress(28.6300, 77.2150, RuntimeEnvironment.getApplication())
         assertEquals("Connaught Place, New Delhi, Delhi 110001, India",
-            waitFor("the address") { vm.state.value.dropLocationText })
+            waitFor("the address") { vm.state.value.dropLocationText?.ifEmpty { null } })
         assertTrue(vm.status.value is SuccessResult)
     }
 }

@@ -64,14 +64,14 @@ internal suspend fun SetDestinationViewModel.prefillDestinationState() {
         val dropMarker = MapMarker(cached, "")
         // userProfile!! throws if no user data is stored, and it does so in every branch.
         state.value = SetDestinationViewState(
-            isLoading = isLoading.value,
-            userProfile = userProfile!!,
+            refreshing = isLoading.value,
+            userData = userProfile!!,
             recentLists = safeResult,
             currentLocation = LocationHelper.lastLocation,
-            markerLatLong = cached,
-            isMarkerVisible = true,
-            currentMarker = currentMarker,
-            dropMarker = dropMarker,
+            currentCustomLocation = cached,
+            goTOCustomLocation = true,
+            selectedPickupAddress = currentMarker,
+            selectedDropAddress = dropMarker,
             pickUpLocationText = LocationHelper.lastText.takeUnless { it.isNullOrEmpty() } ?: ""
         )
         // Reads AppConstants.lastLatLng again instead of cached, so the lookup is skipped if it
@@ -85,31 +85,31 @@ internal suspend fun SetDestinationViewModel.prefillDestinationState() {
         }
     } else if (LocationHelper.lastLocation != null) {
         state.value = SetDestinationViewState(
-            isLoading = isLoading.value,
-            userProfile = userProfile!!,
+            refreshing = isLoading.value,
+            userData = userProfile!!,
             recentLists = safeResult,
             currentLocation = LocationHelper.lastLocation,
-            markerLatLong = null,
-            isMarkerVisible = false,
-            currentMarker = MapMarker(
+            currentCustomLocation = null,
+            goTOCustomLocation = false,
+            selectedPickupAddress = MapMarker(
                 LatLng(LocationHelper.lastLocation!!.latitude, LocationHelper.lastLocation!!.longitude),
                 LocationHelper.lastText.toString()
             ),
-            dropMarker = null,
+            selectedDropAddress = null,
             pickUpLocationText = LocationHelper.lastText.toString()
         )
         // Starts the search with an empty query when there is no drop point.
         onQueryChanged("")
     } else {
         state.value = SetDestinationViewState(
-            isLoading = isLoading.value,
-            userProfile = userProfile!!,
+            refreshing = isLoading.value,
+            userData = userProfile!!,
             recentLists = safeResult,
             currentLocation = null,
-            markerLatLong = null,
-            isMarkerVisible = false,
-            currentMarker = null,
-            dropMarker = null,
+            currentCustomLocation = null,
+            goTOCustomLocation = false,
+            selectedPickupAddress = null,
+            selectedDropAddress = null,
             pickUpLocationText = null
         )
         onQueryChanged("")

@@ -11,5 +11,5 @@ internal suspend fun SetDestinationViewModel.initViewModelState() {
     CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.defaultDispatcher)) {
         prefillDestinationState()
     }
-    CoroutineLauncher.launch(viewModelScope, block = LoadingFlagCoroutine(this))
+    CoroutineLauncher.launch(viewModelScope, block = { loadingFlagCoroutine(this@initViewModelState) })
 }
