@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds the user's confirmed addresses as the address list shows them; the fetch callback writes
  * the state.
  */
-class AddressViewModel : ViewModel() {
+open class AddressViewModel : ViewModel() {
     val uiState = MutableStateFlow(AddressUiState())
 
     init {

@@ -2,5 +2,5 @@ package location
 
 import com.google.android.gms.maps.model.LatLng
 
-// A point on the map with its address.
-data class MapMarker(val latLng: LatLng, val address: String?)
+// A point on the map with its address; a new, empty marker has neither yet.
+data class MapMarker(val latLng: LatLng? = null, val address: String? = null)

@@ -7,22 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.ComposeHostView
+import theme.AppTheme
 import dialog.SheetDialog
 import app.ui.compose.BottomSheetShowListener
 
-class ConfirmPickupBottomSheet : BottomSheetDialogFragment() {
-
+class SelectLocationToAddAddressBottomSheet : BottomSheetDialogFragment() {
     companion object {
         /**
-         * Process-wide and not saved with the fragment, so assign it before each show. After
-         * recreation it holds whatever was last assigned, or the no-op default.
+         * Starts false, unlike the sheet with the same screen. It is read only at composition, so
+         * later changes do not reach a visible sheet.
          */
-        var onConfirmCallback: (String) -> Unit = {}
+        var enabled = false
+        /**
+         * Only the literal strings "enable_location" and "open_settings" are passed, each followed
+         * by dismiss().
+         */
+        var onSelectCallback: (String) -> Unit = {}
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return SheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener(this@ConfirmPickupBottomSheet, 0))
+            setOnShowListener(BottomSheetShowListener(this@SelectLocationToAddAddressBottomSheet, 3))
         }
     }
 
@@ -31,15 +36,14 @@ class ConfirmPickupBottomSheet : BottomSheetDialogFragment() {
     ): View = ComposeHostView(requireContext()).apply {
         setContent {
             AppTheme {
-                // Both actions report a fixed message string to the callback and then dismiss the
-                // sheet.
-                ConfirmPickupScreen(
-                    onConfirm = {
-                        onConfirmCallback("Stop addded")
+                SelectLocationSheet(
+                    enabled = enabled,
+                    onEnableLocation = {
+                        onSelectCallback("enable_location")
                         dismiss()
                     },
-                    onRemove = {
-                        onConfirmCallback("Stop removed")
+                    onOpenSettings = {
+                        onSelectCallback("open_settings")
                         dismiss()
                     },
                 )

@@ -7,26 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.ComposeHostView
+import theme.AppTheme
 import dialog.SheetDialog
 import app.ui.compose.BottomSheetShowListener
 
-class SelectLocationBottomSheetFragment : BottomSheetDialogFragment() {
+class ConfirmPickupBottomSheet : BottomSheetDialogFragment() {
+
     companion object {
         /**
-         * This is a plain var read when the content composes, so changing it while the sheet is
-         * visible does not update the sheet. Defaults to true here.
+         * Process-wide and not saved with the fragment, so assign it before each show. After
+         * recreation it holds whatever was last assigned, or the no-op default.
          */
-        var enabled = true
-        /**
-         * Receives only "enable_location" or "open_settings", and the sheet dismisses itself right
-         * after either.
-         */
-        var onSelectCallback: (String) -> Unit = {}
+        var onConfirmCallback: (String) -> Unit = {}
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return SheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener(this@SelectLocationBottomSheetFragment, 2))
+            setOnShowListener(BottomSheetShowListener(this@ConfirmPickupBottomSheet, 0))
         }
     }
 
@@ -35,14 +32,15 @@ class SelectLocationBottomSheetFragment : BottomSheetDialogFragment() {
     ): View = ComposeHostView(requireContext()).apply {
         setContent {
             AppTheme {
-                SelectLocationSheet(
-                    enabled = enabled,
-                    onEnableLocation = {
-                        onSelectCallback("enable_location")
+                // Both actions report a fixed message string to the callback and then dismiss the
+                // sheet.
+                ConfirmPickupScreen(
+                    onConfirm = {
+                        onConfirmCallback("Stop addded")
                         dismiss()
                     },
-                    onOpenSettings = {
-                        onSelectCallback("open_settings")
+                    onRemove = {
+                        onConfirmCallback("Stop removed")
                         dismiss()
                     },
                 )

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.ComposeHostView
+import theme.AppTheme
 import dialog.SheetDialog
 import map.MapMarker
 import app.ui.compose.BottomSheetShowListener

@@ -7,26 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.ComposeHostView
+import theme.AppTheme
 import dialog.SheetDialog
 import app.ui.compose.BottomSheetShowListener
 
-class SelectLocationToAddAddressBottomSheet : BottomSheetDialogFragment() {
+class SelectLocationBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         /**
-         * Starts false, unlike the sheet with the same screen. It is read only at composition, so
-         * later changes do not reach a visible sheet.
+         * This is a plain var read when the content composes, so changing it while the sheet is
+         * visible does not update the sheet. Defaults to true here.
          */
-        var enabled = false
+        var enabled = true
         /**
-         * Only the literal strings "enable_location" and "open_settings" are passed, each followed
-         * by dismiss().
+         * Receives only "enable_location" or "open_settings", and the sheet dismisses itself right
+         * after either.
          */
         var onSelectCallback: (String) -> Unit = {}
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return SheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener(this@SelectLocationToAddAddressBottomSheet, 3))
+            setOnShowListener(BottomSheetShowListener(this@SelectLocationBottomSheetFragment, 2))
         }
     }
 

@@ -1,0 +1,45 @@
+package com.example.myapplication.customView
+
+import androidx.appcompat.app.AppCompatActivity
+import backend.Endpoints
+import backend.SignIn
+import backend.SignIn.waitFor
+import com.google.android.gms.maps.model.LatLng
+import compose.ComposeDriver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import places.PickedLocation
+import session.AppSession
+
+@RunWith(RobolectricTestRunner::class)
+class AddressSheetsTest {
+    private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun theSaveAddressSheetSavesThePickedPlaceAsWork() {
+        SignIn.logIn("55520004")
+        AppSession.selectedLocation = PickedLocation(LatLng(25.2946, 51.5340), "Doha Corniche, Al Corniche St, Doha, Qatar")
+        var closed = false
+        SaveAddressBottomSheet.onDismissCallback = { closed = it }
+        val activity = host()
+        SaveAddressBottomSheet().show(activity.supportFragmentManager, "sheet")
+        waitFor("the Work label") { ComposeDriver.tap(activity, "Work").takeIf { it } }
+        waitFor("the Save button") { ComposeDriver.tap(activity, "Save address").takeIf { it } }
+        waitFor("the sheet closing") { closed.takeIf { it } }
+        val saved = Endpoints.users.values.single { it.phone.endsWith("55520004") }.addresses.single()
+        assertEquals(listOf("Doha Corniche, Al Corniche St, Doha, Qatar", "work", 25.2946), listOf(saved.get("addr").asString, saved.get("type").asString, saved.get("lat").asDouble))
+    }
+
+    @Test
+    fun theConfirmSheetReportsTheStopAdded() {
+        var said = ""
+        ConfirmPickupBottomSheet.onConfirmCallback = { said = it }
+        val activity = host()
+        ConfirmPickupBottomSheet().show(activity.supportFragmentManager, "sheet")
+        waitFor("the Confirm button") { ComposeDriver.tap(activity, "Confirm").takeIf { it } }
+        assertEquals("Stop addded", said)
+    }
+}
