@@ -174,7 +174,9 @@ object Endpoints {
     })
 
     private fun addAddress(p: JsonObject, u: User) {
-        u.addresses.removeIf { it.str("type") == p.str("type") && p.str("type").isNotEmpty() }
+        // One address a label, and (unless keep_duplicate is 1) one label an address: saving an address again edits it.
+        u.addresses.removeIf { it.str("type") == p.str("type") && p.str("type").isNotEmpty() ||
+            p.str("keep_duplicate") != "1" && it.str("addr") == p.str("address") }
         if (p.str("delete_flag") == "1") return
         u.addresses.add(obj("id" to nextId++, "addr" to p.str("address"), "type" to p.str("type"),
             "lat" to p.str("latitude").toDoubleOrNull(), "lng" to p.str("longitude").toDoubleOrNull(),

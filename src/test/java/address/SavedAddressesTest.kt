@@ -1,35 +1,48 @@
 package address
 
-import addressbook.SaveAddressBlock
-import androidx.lifecycle.viewModelScope
+import android.location.Location
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import app.location.LocationHelper
+import app.ui.address.AddressScreen
+import backend.Endpoints
 import backend.SignIn
 import backend.SignIn.waitFor
-import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.launch
+import compose.ComposeDriver
+import compose.ComposeHostView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import places.PickedLocation
-import session.AppSession
 
 @RunWith(RobolectricTestRunner::class)
 class SavedAddressesTest {
+    private fun shows(activity: AppCompatActivity, text: String) = ComposeDriver.tree(activity).walk { n, _ -> n.text == text }
+    private fun tap(activity: AppCompatActivity, text: String) = waitFor(text) { ComposeDriver.tap(activity, text).takeIf { it } }
+
     @Test
-    fun aSavedAddressIsListedAndDeletingRemovesIt() {
+    fun anAddedAddressIsListedEditedAndDeleted() {
         SignIn.logIn("55520003")
-        val vm = AddressViewModel()
-        waitFor("the first fetch") { vm.uiState.value.takeIf { !it.isLoading } }
-        assertEquals(emptyList<Any>(), vm.uiState.value.data)
+        LocationHelper.lastLocation = Location("gps").apply { latitude = 25.3686; longitude = 51.5510 }
+        LocationHelper.lastText = "The Pearl, Porto Arabia, Doha, Qatar"
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(ComposeHostView(activity).apply { setContent { AddressScreen(NavController(activity)) } })
 
-        AppSession.selectedLocation = PickedLocation(LatLng(25.3686, 51.5510), "The Pearl")
-        var saved: Any? = null
-        vm.viewModelScope.launch { SaveAddressBlock(vm, "The Pearl, Porto Arabia, Doha, Qatar", "work", { saved = it }, null)(this) }
-        val row = waitFor("the saved address") { vm.uiState.value.data.singleOrNull() }
-        assertEquals(listOf("The Pearl, Porto Arabia, Doha, Qatar", "work", 25.3686), listOf(row.addr, row.type, row.lat))
-        assertEquals(true, saved != null)
+        tap(activity, "Add new")
+        tap(activity, "Work")
+        tap(activity, "Save address")
+        waitFor("the new row") { shows(activity, "The Pearl, Porto Arabia, Doha, Qatar").takeIf { it && shows(activity, "work") } }
+        assertEquals(25.3686, Endpoints.users.values.single { it.phone.endsWith("55520003") }.addresses.single().get("lat").asDouble, 0.0)
 
-        vm.viewModelScope.launch { SaveAddressTask(vm, row, {}, null)(this) }
-        waitFor("an empty list") { vm.uiState.value.data.takeIf { it.isEmpty() } }
+        tap(activity, "work")
+        tap(activity, "Home")
+        tap(activity, "Save address")
+        waitFor("the edited row") { (shows(activity, "home") && !shows(activity, "work")).takeIf { it } }
+
+        tap(activity, "Delete")
+        waitFor("the empty list") { (!shows(activity, "home")).takeIf { it } }
+        assertTrue(Endpoints.users.values.single { it.phone.endsWith("55520003") }.addresses.isEmpty())
     }
 }

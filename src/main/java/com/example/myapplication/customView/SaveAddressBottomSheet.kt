@@ -24,6 +24,8 @@ class SaveAddressBottomSheet : BottomSheetDialogFragment() {
         // Called only from the sheet's own dismiss action, and always with true. Closing by swipe
         // or back never reaches it.
         var onDismissCallback: (Boolean) -> Unit = {}
+        // The label the form starts with (home, work, or a place name for other).
+        var addressLabel: String = "home"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
