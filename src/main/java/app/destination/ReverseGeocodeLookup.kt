@@ -26,39 +26,39 @@ internal suspend fun SetDestinationViewModel.reverseGeocodeLookup(context: Conte
             } else {
                 ErrorResult(Exception("Address is null"))
             }
-            state.value = state.value.copy(markerAddressDetail = if (address != null && address.isNotEmpty()) address[0] else null)
+            state.value = state.value.copy(_markerAddressDetail = if (address != null && address.isNotEmpty()) address[0] else null)
         } catch (_: Exception) {
         }
     }
-    // Once an address is resolved and a current location exists, the marker is hidden.
-    if (state.value.markerAddressDetail != null && state.value.currentLocation != null) {
+    // Once an address is resolved and a current location exists, it stops following the current location.
+    if (state.value._markerAddressDetail != null && state.value.currentLocation != null) {
         state.value = state.value.copy(
-            isMarkerVisible = false
+            goTOCurrent = false
         )
     }
     // Pickup focus is checked first, so it wins if both fields report focus.
     if (state.value.isPickupLocationTfFocused) {
         state.value = state.value.copy(
-            pickupMarker = state.value.markerAddressDetail?.getAddressLine(0)?.let {
+            selectedPickupAddress = state.value._markerAddressDetail?.getAddressLine(0)?.let {
                 MapMarker(
                     LatLng(latitude, longitude),
                     it
                 )
             },
-            pickUpLocationText = state.value.markerAddressDetail?.getAddressLine(0)
+            pickUpLocationText = state.value._markerAddressDetail?.getAddressLine(0)
         )
     } else if (state.value.isWhereToTfFocused) {
         // The comparison is case-sensitive. An address equal to the pickup text never becomes the
         // drop.
-        if (!state.value.pickUpLocationText.equals(state.value.markerAddressDetail?.getAddressLine(0), ignoreCase = false)) {
+        if (!state.value.pickUpLocationText.equals(state.value._markerAddressDetail?.getAddressLine(0), ignoreCase = false)) {
             state.value = state.value.copy(
-                dropMarker = state.value.markerAddressDetail?.getAddressLine(0)?.let {
+                selectedDropAddress = state.value._markerAddressDetail?.getAddressLine(0)?.let {
                     MapMarker(
                         LatLng(latitude, longitude),
                         it
                     )
                 },
-                dropLocationText = state.value.markerAddressDetail?.getAddressLine(0)
+                dropLocationText = state.value._markerAddressDetail?.getAddressLine(0)
             )
         }
     }
