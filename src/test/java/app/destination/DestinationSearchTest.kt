@@ -53,6 +53,7 @@ class DestinationSearchTest {
 
     @Test
     fun aSavedAddressIsOfferedAsRecentAndMatchesAQuery() {
+        SignIn.logIn("55520005")
         val addresses = address.AddressViewModel()
         session.AppSession.selectedLocation = places.PickedLocation(LatLng(25.3602, 51.5253))
         addresses.viewModelScope.launch { addressbook.SaveAddressBlock(addresses, "Katara Cultural Village, Doha", "home", {}, null)(this) }
