@@ -10,4 +10,6 @@ object ErrorLogger {
 
     // The same, under the name app.history and the inbox's fetch use.
     fun log(e: Exception, message: StringBuilder, tag: String) = logError(e, message, tag)
+
+    fun logError(e: Exception, message: String, tag: String) = logError(e, StringBuilder(message), tag)
 }

@@ -113,6 +113,10 @@ class UserDataStore(context: Context) {
         prefs.edit().putString("userData", gson.toJson(userData)).apply()
     }
 
+    // The stored login and the access token under the names the address and schedule code uses.
+    fun get(): VerifyOtpResponseModel? = getUserData()
+    fun getToken(): String = getAuthToken()
+
     fun saveAddressResponse(data: FetchUserAddressResponseModel) {
         val userDataJson = gson.toJson(data)
         prefs.edit().putString("FetchAddressResponse", userDataJson).apply()

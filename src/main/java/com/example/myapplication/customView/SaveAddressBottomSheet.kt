@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.ComposeHostView
+import theme.AppTheme
 import dialog.SheetDialog
 import map.MapMarker
 import app.ui.compose.BottomSheetShowListener
@@ -23,6 +24,8 @@ class SaveAddressBottomSheet : BottomSheetDialogFragment() {
         // Called only from the sheet's own dismiss action, and always with true. Closing by swipe
         // or back never reaches it.
         var onDismissCallback: (Boolean) -> Unit = {}
+        // The label the form starts with (home, work, or a place name for other).
+        var addressLabel: String = "home"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
