@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' launch under the names the code imports (app.util.launch, app.util.CoroutineLauncher).
+// Stands in for kotlinx.coroutines' launch under the names the code imports (app.util.launch; app.util.CoroutineLauncher is the app's own).
 package app.util
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +7,3 @@ import kotlinx.coroutines.launch as launchJob
 
 fun CoroutineScope.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block = block)
 
-object CoroutineLauncher {
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchJob(block = block)
-}

@@ -96,7 +96,7 @@ class UserDataStore(context: Context) {
     // The access token sent to the backend, or null when no one is logged in.
     fun getAccessToken(): String? = getAuthToken().ifEmpty { null }
 
-    // The auth token under the name app.history reads.
+    // The auth token under the name app.history, the address and schedule code read.
     fun getToken(): String = getAuthToken()
 
     // The stored login, or null when no one is logged in.
@@ -113,9 +113,8 @@ class UserDataStore(context: Context) {
         prefs.edit().putString("userData", gson.toJson(userData)).apply()
     }
 
-    // The stored login and the access token under the names the address and schedule code uses.
+    // The stored login under the name the address and schedule code uses.
     fun get(): VerifyOtpResponseModel? = getUserData()
-    fun getToken(): String = getAuthToken()
 
     fun saveAddressResponse(data: FetchUserAddressResponseModel) {
         val userDataJson = gson.toJson(data)
