@@ -1,0 +1,6 @@
+// Stand-in for the Google Maps SDK's RuntimeRemoteException (a RemoteException rethrown unchecked).
+package com.google.android.gms.maps.model
+
+import android.os.RemoteException
+
+class RuntimeRemoteException(cause: RemoteException) : RuntimeException(cause)

@@ -1,0 +1,27 @@
+// Stand-in for maps-compose's CameraPositionState and rememberCameraPositionState: the camera's position as Compose state.
+package com.google.maps.android.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+
+class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f)) {
+    private val state = mutableStateOf(position)
+    var position: CameraPosition
+        get() = state.value
+        set(value) { state.value = value }
+
+    /** The stand-in's camera jumps: it is never moving. */
+    val isMoving: Boolean get() = false
+
+    fun move(update: CameraUpdate) { position = CameraUpdateFactory.applyTo(update, position) }
+    suspend fun animate(update: CameraUpdate, durationMs: Int = Int.MAX_VALUE) = move(update)
+}
+
+@Composable
+fun rememberCameraPositionState(init: CameraPositionState.() -> Unit = {}): CameraPositionState =
+    remember { CameraPositionState().apply(init) }
