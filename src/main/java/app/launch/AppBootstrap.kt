@@ -2,6 +2,7 @@ package app.launch
 
 import android.app.Activity
 import android.content.Intent
+import app.ride.RideNavigator
 
 object AppBootstrap {
     // Opens the home screen; the caller finishes itself.
@@ -9,4 +10,8 @@ object AppBootstrap {
     fun openHomeScreen(activity: Activity) {
         activity.startActivity(Intent().setClassName(activity, "com.example.myapplication.home.HomeActivity"))
     }
+
+    // Opens the ride screen (the home's "selectRydeType" route), as RideNavigator does.
+    @JvmStatic
+    fun openRideScreen(activity: Activity) = RideNavigator.openRideScreen(activity)
 }
