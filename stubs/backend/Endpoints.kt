@@ -183,7 +183,8 @@ object Endpoints {
 
     private fun wallet(u: User) = obj("flag" to OKAY, "jugnoo_balance" to u.balance, "realMoneyRatio" to 1, "preference" to 0,
         "payment_mode_config_data" to listOf(obj("name" to "cash", "enabled" to 1, "priority" to 1),
-            obj("name" to "card", "enabled" to 1, "priority" to 2, "cards_data" to u.cards)),
+            obj("name" to "card", "enabled" to 1, "priority" to 2, "cards_data" to u.cards),
+            obj("name" to "vistamoney_cards", "enabled" to 1, "priority" to 3, "cards_data" to u.cards)),
         "vistamoneyCards" to u.cards, "passes" to BackendServer.seed.getAsJsonArray("passes"), "goToAddCardScreen" to 0)
 
     private fun findDriver(u: User) = JsonObject().apply {

@@ -10,5 +10,12 @@ class ErrorMessages {
 
         @JvmStatic
         fun getThrowableMessage(t: Throwable, prefix: StringBuilder): String = prefix.append(t.message).toString()
+
+        // The same, under the names the booking coroutines use.
+        @JvmStatic
+        fun buildMessage(e: Exception, prefix: StringBuilder) = getErrorMessage(e, prefix)
+
+        @JvmStatic
+        fun appendMessage(t: Throwable, prefix: StringBuilder) = getThrowableMessage(t, prefix)
     }
 }

@@ -3,4 +3,8 @@ package location
 import com.google.android.gms.maps.model.LatLng
 
 // A point on the map with its address.
-data class MapMarker(val latLng: LatLng, val address: String?)
+data class MapMarker(val latLng: LatLng, val address: String?) {
+    // The same values under the names the booking screen reads.
+    val position: LatLng get() = latLng
+    val title: String? get() = address
+}

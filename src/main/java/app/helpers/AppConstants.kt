@@ -1,6 +1,7 @@
 package app.helpers
 
 import app.promo.PromoModel
+import com.example.myapplication.zNetwork.models.authResponseModel.Driver
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.google.android.gms.maps.model.LatLng
 import location.MapMarker
@@ -25,4 +26,22 @@ object AppConstants {
     var pickupLocation: MapMarker? = null
     var dropLocation: MapMarker? = null
     var multiStops: ArrayList<MapMarker> = ArrayList()
+
+    // The same values under the names the booking screen reads and writes.
+    var pickupMarker: MapMarker? by ::pickupLocation
+    var dropMarker: MapMarker? by ::dropLocation
+    var dropoffMarker: MapMarker? by ::dropLocation
+    var destinationMarker: MapMarker? by ::dropLocation
+    var waypointMarkers: ArrayList<MapMarker> by ::multiStops
+    var activeRide: LastRide? by ::ongoingRide
+    var promoModel: PromoModel? by ::selectedPromo
+
+    // A ride request the home's start route returns to ("selectRydeType"), and the driver of the active ride.
+    var pendingRide: LastRide? = null
+    var activeDriver: Driver? = null
+
+    // What the route callbacks write into a screen's state once the route, its ETA and the fare are in.
+    const val routeReadyState = true
+    const val etaReadyState = true
+    const val fareReadyState = true
 }

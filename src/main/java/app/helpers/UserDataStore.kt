@@ -103,6 +103,11 @@ class UserDataStore(context: Context) {
     fun get(): VerifyOtpResponseModel? = getUserData()
     fun getToken(): String = getAuthToken()
 
+    // The stored login and the user's id under the names the booking code uses.
+    fun getLoginResponse(): VerifyOtpResponseModel? = getUserData()
+    fun getSavedOtpResponse(): VerifyOtpResponseModel? = getUserData()
+    fun getUserId(): String = getUserData()?.userData?.userId?.toString().orEmpty()
+
     fun saveAddressResponse(data: FetchUserAddressResponseModel) {
         val userDataJson = gson.toJson(data)
         prefs.edit().putString("FetchAddressResponse", userDataJson).apply()

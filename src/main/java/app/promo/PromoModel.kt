@@ -13,4 +13,8 @@ data class PromoModel(
     val upperLimit: String?,
     val promo: Promotion?,
     val coupon: AutoCoupon?
-)
+) {
+    // The same values under the names the booking view model reads.
+    val promotion: Promotion? get() = promo
+    val autoCoupon: AutoCoupon? get() = coupon
+}

@@ -7,5 +7,6 @@ value class Color(val argb: Long) {
         val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
         val Unspecified = Color(0)
+        val Blue = Color(0xFF0000FF)
     }
 }

@@ -18,4 +18,6 @@ class PolylineOptions {
     fun addAll(latLngs: Iterable<LatLng>) = apply { points.addAll(latLngs) }
     fun color(value: Int) = apply { color = value }
     fun width(value: Float) = apply { width = value }
+    var geodesic: Boolean = false; private set
+    fun geodesic(value: Boolean) = apply { geodesic = value }
 }

@@ -1,0 +1,17 @@
+package app.directions
+
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.CancelRideRequestRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import pm.k_2
+
+class ApiServiceHolder {
+    /**
+     * Resolved once per instance from the shared getOrCreateApiService.
+     */
+    val apiService = RetrofitClient.getOrCreateApiService()
+
+    // Withdraws a ride request no driver has taken yet (POST /cancel_the_request).
+    fun cancelRequestRide(request: CancelRideRequestRequestModel, callback: k_2<*>) = apiService.cancelRequestRide(request).g(callback as k_2<GenericResponseModel>)
+
+}

@@ -1,0 +1,49 @@
+package app.directions
+
+import app.booking.NetworkResult
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.AddPromoCodeRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import pm.k_2
+import retrofit2.Callback
+
+/**
+ * Both requests use the service fetched at construction and take the same request model.
+ */
+class WalletRepository {
+    private val apiService = RetrofitClient.getOrCreateApiService()
+
+    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: k_2<FetchWalletBalanceResponseModel>) {
+        apiService.fetchWalletBalance(params).g(callback)
+    }
+
+    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
+        apiService.getUserCurrentState(params).g(callback)
+    }
+
+    // The payment list (LoadWalletCoroutine) and the promo code (ApplyPromoCodeCoroutine, POST /enter_code).
+    fun fetchWalletBalance(params: FetchWalletBalanceRequestModel, callback: Callback<FetchWalletBalanceResponseModel>) {
+        apiService.fetchWalletBalance(params).enqueue(callback)
+    }
+
+    fun awaitApplyPromoCode(request: AddPromoCodeRequestModel, callback: Callback<GenericResponseModel>) {
+        apiService.addPromoCode(request).enqueue(callback)
+    }
+
+    /** One poll of the ride status: the driver's position in it, or an error. */
+    fun listenUserLiveLocation(userId: String, requestModel: FetchWalletBalanceRequestModel): Flow<NetworkResult<LatLng>> = flow {
+        emit(NetworkResult.Loading)
+        val ride = try {
+            apiService.getUserCurrentState(requestModel).execute().body()?.last_engagement_info?.firstOrNull()
+        } catch (e: Exception) {
+            emit(NetworkResult.Error(e.message)); return@flow
+        }
+        emit(if (ride == null) NetworkResult.Error("no ride") else NetworkResult.Success(LatLng(ride.current_location_latitude, ride.current_location_longitude)))
+    }
+}

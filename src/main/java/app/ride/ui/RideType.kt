@@ -1,0 +1,4 @@
+package app.ride.ui
+
+/** BookRideViewState.uiState's name for the ride screen's state. */
+typealias RideType = RideState

@@ -1,0 +1,4 @@
+package route
+
+/** The route path under the name the Directions callback interface uses. */
+typealias RoutePath = app.route.RoutePath
