@@ -26,7 +26,7 @@ object Directions {
             """"legs":[$legs],"overview_polyline":{"points":"${encode(points)}"}}]}""")
     }
 
-    private fun metres(a: List<Double>, b: List<Double>): Double {
+    fun metres(a: List<Double>, b: List<Double>): Double {
         val r = Math::toRadians
         val h = Math.pow(Math.sin(r(b[0] - a[0]) / 2), 2.0) + Math.cos(r(a[0])) * Math.cos(r(b[0])) * Math.pow(Math.sin(r(b[1] - a[1]) / 2), 2.0)
         return 2 * 6371000 * Math.asin(Math.sqrt(h))

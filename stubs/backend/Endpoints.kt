@@ -114,7 +114,7 @@ object Endpoints {
         "get_ride_summary" -> u.lastRide?.let { summary(it) } ?: error(ERROR, "No such ride")
         "edit_driver_tip" -> { u.ride?.p?.addProperty("tip_amount", p.str("tip_amount")); obj("flag" to OKAY, "message" to "Tip added") }
         "send_email_invoice" -> obj("flag" to OKAY, "message" to "Invoice sent to ${u.email}")
-        "v3/customer/find_a_driver" -> findDriver(u)
+        "v3/customer/find_a_driver" -> findDriver(p, u)
         "request_ride" -> requestRide(p, u)
         "cancel_the_request", "cancel_ride_by_customer" -> { u.ride = null; obj("flag" to OKAY, "message" to "Ride cancelled") }
         "v3/customer/get_current_user_status" -> status(u, advance = true)
@@ -187,8 +187,13 @@ object Endpoints {
             obj("name" to "vistamoney_cards", "enabled" to 1, "priority" to 3, "cards_data" to u.cards)),
         "vistamoneyCards" to u.cards, "passes" to BackendServer.seed.getAsJsonArray("passes"), "goToAddCardScreen" to 0)
 
-    private fun findDriver(u: User) = JsonObject().apply {
+    /** The ride types with their fares and the nearby drivers; a pickup over 100 km from every driver is a city not served. */
+    private fun findDriver(p: JsonObject, u: User) = JsonObject().apply {
         addProperty("flag", 175)
+        val pickup = listOf(p.str("latitude").toDoubleOrNull() ?: 0.0, p.str("longitude").toDoubleOrNull() ?: 0.0)
+        if (BackendServer.seed.getAsJsonArray("drivers").map { it.asJsonObject }
+                .none { Directions.metres(pickup, listOf(it.get("latitude").asDouble, it.get("longitude").asDouble)) < 100_000 })
+            addProperty("far_away_city", "We are not in your city yet. We will be soon!")
         for (k in listOf("regions", "fare_structure", "drivers")) add(k, BackendServer.seed.get(k))
         add("promotions", gson.toJsonTree(promotions(u)))
         add("coupons", JsonArray())

@@ -37,7 +37,7 @@ object AppConstants {
     var promoModel: PromoModel? by ::selectedPromo
 
     // A ride request the home's start route returns to ("selectRydeType"), and the driver of the active ride.
-    var pendingRide: LastRide? = null
+    var pendingRide: Any? = null
     var activeDriver: Driver? = null
 
     // What the route callbacks write into a screen's state once the route, its ETA and the fare are in.

@@ -3,7 +3,14 @@ package com.example.myapplication.bookRide
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.booking.SetDestinationViewModel
+import app.booking.ViewModelLaunchCoroutine2
+import app.ride.ui.AlertMessageHandler
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the ride screens: choosing a ride type and requesting it, then following the ride.
@@ -12,20 +19,33 @@ import androidx.appcompat.app.AppCompatActivity
  * (MultiStopClickListener). The ride screen's actions reach it through [instance] and
  * [currentContext] (calling the driver, support, web links, the driver chat).
  */
-class RideActivity : AppCompatActivity() {
+class RideActivity : AppCompatActivity(), AlertMessageHandler {
     companion object {
         @JvmStatic var instance: Activity? = null
         @JvmStatic var currentContext: Context? = null
     }
 
+    /** The booking state of this screen: route, ride types and fares, payment, promo, the request. */
+    lateinit var viewModel: SetDestinationViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = this
         currentContext = this
+        viewModel = ViewModelProvider(this)[SetDestinationViewModel::class.java]
+        viewModel.errorListener = this
+        // The route (and with it the ride types and fares), then the payment methods.
+        if (savedInstanceState == null) lifecycleScope.launch { ViewModelLaunchCoroutine2(viewModel)() }
+    }
+
+    /** The view model's alerts: a far-away city, a failed search or request. */
+    override fun showAlert(text: String) {
+        if (!isFinishing) AlertDialog.Builder(this).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
     }
 
     override fun onDestroy() {
         if (instance === this) { instance = null; currentContext = null }
+        if (viewModel.errorListener === this) viewModel.errorListener = null
         super.onDestroy()
     }
 }

@@ -1,0 +1,102 @@
+package app.booking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.helpers.AppConstants
+import app.ride.ui.RideState
+import backend.Endpoints
+import backend.SignIn
+import com.example.myapplication.bookRide.RideActivity
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
+import location.MapMarker
+import nm.a_2
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    private lateinit var vm: SetDestinationViewModel
+
+    // Logs in, sets the pickup and drop-off as the address screens do, and opens the ride screen.
+    private fun openRideScreen(phone: String, pickup: LatLng = LatLng(28.6139, 77.2090)): Endpoints.User {
+        SignIn.logIn(phone)
+        AppConstants.pickupLocation = MapMarker(pickup, "Connaught Place")
+        AppConstants.dropLocation = MapMarker(LatLng(28.5562, 77.1000), "Airport")
+        AppConstants.multiStops = ArrayList()
+        vm = Robolectric.buildActivity(RideActivity::class.java).setup().get().viewModel
+        return Endpoints.users.values.single { it.phone.endsWith(phone) }
+    }
+
+    private fun <T> waitFor(what: String, condition: () -> T?) = SignIn.waitFor(what, condition)
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun rideTypes() = waitFor("the ride types") { vm.uiState.value.synedRegionList.takeIf { it.isNotEmpty() } }
+
+    @Test
+    fun theRideScreenListsTheStandInsRideTypesWithFaresForTheRoute() {
+        openRideScreen("55530001")
+        val types = rideTypes()
+        assertEquals(listOf("Ryde Mini", "Ryde Sedan", "Ryde Auto"), types.map { it.title })
+        assertEquals(120.0, types[0].fare, 0.0)
+        assertEquals(4, types[0].capacity)
+        assertEquals(" 3 min Away", types[0].description)
+        assertTrue(vm.uiState.value.routePoints.size >= 2)
+        assertEquals(types[0], vm.uiState.value.defaultRydeType)
+    }
+
+    @Test
+    fun aPickupInACityNotServedShowsTheServersAlert() {
+        openRideScreen("55530002", pickup = LatLng(25.2867, 51.5333))
+        val alert = "We are not in your city yet. We will be soon!"
+        waitFor("the alert") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains(alert) } }
+        assertNull(vm.uiState.value.defaultRydeType)
+    }
+
+    @Test
+    fun theChosenPaymentMethodGoesIntoTheRequest() {
+        val user = openRideScreen("55530003")
+        val methods = waitFor("the payment methods") { vm.uiState.value.availablePaymentMethods.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("cash" to "1", "add_card" to "-1"), methods.map { it.type to it.id })
+        assertEquals("1", vm.uiState.value.selectedPaymentMethod!!.id)
+        runBlocking { requestRideJob(rideTypes()[1], vm, a_2(JSONArray()), "", "", "", {}, { _, _ -> }) }
+        waitFor("the request") { vm.uiState.value.requestRideResponseModel }
+        assertEquals("1", user.ride!!.p.get("preferred_payment_mode").asString)
+        assertEquals("2", user.ride!!.p.get("region_id").asString)
+    }
+
+    @Test
+    fun anInvalidPromoCodeShowsTheServersMessageAndAValidOneIsApplied() {
+        openRideScreen("55530004")
+        rideTypes()
+        var error: String? = null
+        var applied = false
+        runBlocking { ApplyPromoCodeCoroutine(vm, "NOPE", { error = it as String }, { applied = true })() }
+        assertEquals("Invalid promo code", waitFor("the error") { error })
+        runBlocking { ApplyPromoCodeCoroutine(vm, "ryde50", { error = it as String }, { applied = true })() }
+        waitFor("the code applied") { applied.takeIf { it } }
+        vm.requestRide()
+        waitFor("the promo from find_a_driver") { vm.uiState.value.selectedPromo }
+        assertEquals("50 off your next ride", vm.uiState.value.promoList.single().title)
+    }
+
+    @Test
+    fun requestingThenCancellingReturnsToRideTypeSelectionAndTheStandInHoldsNoRequest() {
+        val user = openRideScreen("55530005")
+        runBlocking { requestRideJob(rideTypes()[0], vm, a_2(JSONArray()), "", "", "", {}, { _, _ -> }) }
+        waitFor("the request") { vm.uiState.value.requestRideResponseModel }
+        assertTrue(user.ride != null)
+        runBlocking { CancelRideRequestCoroutine(vm)() }
+        waitFor("ride-type selection") { (vm.uiState.value.rideState == RideState.SelectRydeType && user.ride == null).takeIf { it } }
+    }
+}
