@@ -1,13 +1,27 @@
 // Stand-in for androidx.compose.material3 (Text, Button, TextField): recorded as nodes.
 package androidx.compose.material3
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Composable
-fun Text(text: String, modifier: Modifier = Modifier) {
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontFamily: FontFamily? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    style: TextStyle = TextStyle(),
+) {
     currentComposer.emit("Text", modifier, text)
 }
 

@@ -8,11 +8,10 @@ import app.ride.ui.RideState
 import backend.Endpoints
 import backend.SignIn
 import com.example.myapplication.bookRide.RideActivity
+import compose.ComposeDriver
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import location.MapMarker
-import nm.a_2
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     private lateinit var vm: SetDestinationViewModel
+    private lateinit var activity: RideActivity
+
+    private fun screen() = ComposeDriver.print(activity)
+    private fun tap(text: String) = assertTrue("no $text on\n${screen()}", ComposeDriver.tap(activity, text))
 
     // Logs in, sets the pickup and drop-off as the address screens do, and opens the ride screen.
     private fun openRideScreen(phone: String, pickup: LatLng = LatLng(28.6139, 77.2090)): Endpoints.User {
@@ -32,7 +35,8 @@ class BookingTest {
         AppConstants.pickupLocation = MapMarker(pickup, "Connaught Place")
         AppConstants.dropLocation = MapMarker(LatLng(28.5562, 77.1000), "Airport")
         AppConstants.multiStops = ArrayList()
-        vm = Robolectric.buildActivity(RideActivity::class.java).setup().get().viewModel
+        activity = Robolectric.buildActivity(RideActivity::class.java).setup().get()
+        vm = activity.viewModel
         return Endpoints.users.values.single { it.phone.endsWith(phone) }
     }
 
@@ -53,6 +57,10 @@ class BookingTest {
         assertEquals(" 3 min Away", types[0].description)
         assertTrue(vm.uiState.value.routePoints.size >= 2)
         assertEquals(types[0], vm.uiState.value.defaultRydeType)
+        waitFor("the rows") { screen().takeIf { "QR 180.0" in it } }
+        assertTrue(screen().contains("Text \"Book Now\""))
+        tap("Ryde Sedan")
+        assertEquals("Ryde Sedan", vm.uiState.value.selectedRydeType!!.title)
     }
 
     @Test
@@ -69,7 +77,10 @@ class BookingTest {
         val methods = waitFor("the payment methods") { vm.uiState.value.availablePaymentMethods.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("cash" to "1", "add_card" to "-1"), methods.map { it.type to it.id })
         assertEquals("1", vm.uiState.value.selectedPaymentMethod!!.id)
-        runBlocking { requestRideJob(rideTypes()[1], vm, a_2(JSONArray()), "", "", "", {}, { _, _ -> }) }
+        rideTypes()
+        tap("Ryde Sedan")
+        tap("Cash Payment")
+        tap("Book Now")
         waitFor("the request") { vm.uiState.value.requestRideResponseModel }
         assertEquals("1", user.ride!!.p.get("preferred_payment_mode").asString)
         assertEquals("2", user.ride!!.p.get("region_id").asString)
@@ -93,10 +104,12 @@ class BookingTest {
     @Test
     fun requestingThenCancellingReturnsToRideTypeSelectionAndTheStandInHoldsNoRequest() {
         val user = openRideScreen("55530005")
-        runBlocking { requestRideJob(rideTypes()[0], vm, a_2(JSONArray()), "", "", "", {}, { _, _ -> }) }
+        rideTypes()
+        tap("Book Now")
         waitFor("the request") { vm.uiState.value.requestRideResponseModel }
-        assertTrue(user.ride != null)
-        runBlocking { CancelRideRequestCoroutine(vm)() }
+        assertTrue(user.ride != null && "Cancel your ride" in screen() && "Ryde Mini" !in screen())
+        tap("Cancel your ride")
         waitFor("ride-type selection") { (vm.uiState.value.rideState == RideState.SelectRydeType && user.ride == null).takeIf { it } }
+        waitFor("the rows again") { screen().takeIf { "Ryde Mini" in it } }
     }
 }

@@ -7,6 +7,9 @@ value class FontWeight(val weight: Int) {
         val Normal = FontWeight(400)
         val SemiBold = FontWeight(600)
         val Bold = FontWeight(700)
+        val W400 = FontWeight(400)
+        val W600 = FontWeight(600)
+        val W800 = FontWeight(800)
         /** An obfuscated name in theme/Theme.kt; which weight it stood for is not known, so it is Normal here. */
         val G = Normal
     }

@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.ui.text.style.TextAlign.
 package androidx.compose.ui.text.style
 
-enum class TextAlign { Center }
+enum class TextAlign { Center, End }

@@ -6,11 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.activity.compose.setContent
 import app.booking.SetDestinationViewModel
-import app.booking.ViewModelLaunchCoroutine2
 import app.ride.ui.AlertMessageHandler
-import kotlinx.coroutines.launch
+import screens.RideScreens
 
 /**
  * Hosts the ride screens: choosing a ride type and requesting it, then following the ride.
@@ -34,8 +33,7 @@ class RideActivity : AppCompatActivity(), AlertMessageHandler {
         currentContext = this
         viewModel = ViewModelProvider(this)[SetDestinationViewModel::class.java]
         viewModel.errorListener = this
-        // The route (and with it the ride types and fares), then the payment methods.
-        if (savedInstanceState == null) lifecycleScope.launch { ViewModelLaunchCoroutine2(viewModel)() }
+        setContent { RideScreens.BookingScreen(viewModel) }
     }
 
     /** The view model's alerts: a far-away city, a failed search or request. */

@@ -9,5 +9,7 @@ data class RideFare(
     @SerializedName("fare") var fare: Double? = null,
     @SerializedName("original_fare") var originalFare: Double? = null,
     @SerializedName("max_original_fare") var maxOriginalFare: Double? = null,
-    @SerializedName("currency") var currency: String? = null
+    @SerializedName("currency") var currency: String? = null,
+    @SerializedName("currency_symbol") var currencySymbol: String? = null,
+    @SerializedName("base_fare") var baseFare: Double? = null,
 )

@@ -1,0 +1,77 @@
+package screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import app.booking.CancelRideRequestCoroutine
+import app.booking.SetDestinationViewModel
+import app.booking.ViewModelLaunchCoroutine2
+import app.booking.requestRideJob
+import app.helpers.AppConstants
+import app.ride.ui.RideScreenContent3
+import app.ride.ui.RideState
+import app.ride.ui.RideTypeItem
+import app.ride.ui.RideTypePlaceholder
+import kotlinx.coroutines.launch
+import nm.a_2
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The ride screen's composition root (RideActivity's content). Choosing a ride type: the ride-type
+ * rows with fare, capacity and minutes away (RideTypeItem), the payment methods, the book button
+ * (its label follows ScheduleState); waiting for a driver: the loading box and the cancel button.
+ * The map with the route (RideMapContent) is drawn above these once the maps stand-in serves it.
+ */
+object RideScreens {
+    @Composable
+    fun BookingScreen(viewModel: SetDestinationViewModel) {
+        val state = viewModel.uiState.collectAsState().value
+        val scope = rememberCoroutineScope()
+        // The route (and with it the ride types and fares), then the payment methods.
+        LaunchedEffect(true) { ViewModelLaunchCoroutine2(viewModel)() }
+        Column {
+            when (state.rideState) {
+                RideState.SelectRydeType -> {
+                    if (state.synedRegionList.isEmpty()) RideTypePlaceholder()
+                    val selected = state.selectedRydeType ?: state.defaultRydeType
+                    state.synedRegionList.forEach { type ->
+                        RideTypeItem(rydeType = type, selected = selected) {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedRydeType = it)
+                        }
+                    }
+                    state.availablePaymentMethods.forEach { method ->
+                        Text(method.description.ifEmpty { method.title }, Modifier.clickable {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = method)
+                        })
+                    }
+                    Button(onClick = { scope.launch { book(viewModel) } }) { RideScreenContent3.COL_BOOK.Content() }
+                }
+                else -> {
+                    RideScreenContent3.COL_DIV_3.Content()
+                    Button(onClick = { scope.launch { CancelRideRequestCoroutine(viewModel)() } }) { RideScreenContent3.COL_CANCEL.Content() }
+                }
+            }
+        }
+    }
+
+    /** Requests the chosen ride type (or the default one) with the chosen payment, the promo or coupon and the stops. */
+    private suspend fun book(viewModel: SetDestinationViewModel) {
+        val state = viewModel.uiState.value
+        viewModel.uiState.value = state.copy(rideState = RideState.SearchingDriver)
+        val stops = JSONArray().apply {
+            AppConstants.multiStops.forEachIndexed { i, stop ->
+                put(JSONObject().put("lat", stop.latLng.latitude).put("lng", stop.latLng.longitude).put("chosen_address", stop.address).put("order_id", i + 1))
+            }
+        }
+        requestRideJob(state.selectedRydeType, viewModel, a_2(stops), state.selectedCoupon?.accountId?.toString().orEmpty(),
+            state.selectedPromo?.promo_id?.toString().orEmpty(), "", { viewModel.errorListener?.showAlert(it) },
+            { _, message -> viewModel.errorListener?.showAlert(message) })
+    }
+}
