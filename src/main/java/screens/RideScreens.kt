@@ -4,12 +4,25 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import production.rydecust.customer.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.booking.CancelRideRequestCoroutine
+import app.booking.ScheduleState
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authRequestModel.ScheduleRideRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import pm.h_2
+import pm.k_2
+import pm.t0_2
 import app.booking.SetDestinationViewModel
 import app.booking.ViewModelLaunchCoroutine2
 import app.booking.requestRideJob
@@ -51,6 +64,18 @@ object RideScreens {
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = method)
                         })
                     }
+                    // The coupon code (as AddCouponContent has it): applied, then the quote is asked again with it.
+                    Text(stringResource(R.string.add_coupon))
+                    val code = remember { mutableStateOf("") }
+                    TextField(code.value, { code.value = it }, Modifier.testTag("coupon_code"))
+                    Button(onClick = { viewModel.launchPromo(code.value, { viewModel.requestRide() }, { viewModel.errorListener?.showAlert(it) }) },
+                        Modifier.testTag("apply_coupon")) {}
+                    Text(stringResource(R.string.availble_promos))
+                    state.promoList.forEach { promo ->
+                        Text(promo.title.orEmpty(), Modifier.clickable {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedPromoModel = promo, selectedPromo = promo.promotion, selectedCoupon = promo.autoCoupon)
+                        })
+                    }
                     Button(onClick = { scope.launch { book(viewModel) } }) { RideScreenContent3.COL_BOOK.Content() }
                 }
                 else -> {
@@ -64,6 +89,7 @@ object RideScreens {
     /** Requests the chosen ride type (or the default one) with the chosen payment, the promo or coupon and the stops. */
     private suspend fun book(viewModel: SetDestinationViewModel) {
         val state = viewModel.uiState.value
+        if (ScheduleState.isScheduled) return schedule(viewModel)
         viewModel.uiState.value = state.copy(rideState = RideState.SearchingDriver)
         val stops = JSONArray().apply {
             AppConstants.multiStops.forEachIndexed { i, stop ->
@@ -73,5 +99,23 @@ object RideScreens {
         requestRideJob(state.selectedRydeType, viewModel, a_2(stops), state.selectedCoupon?.accountId?.toString().orEmpty(),
             state.selectedPromo?.promo_id?.toString().orEmpty(), "", { viewModel.errorListener?.showAlert(it) },
             { _, message -> viewModel.errorListener?.showAlert(message) })
+    }
+
+    /** A scheduled ride (POST /insert_pickup_schedule) with the chosen type, payment, pickup and drop-off; the server's answer is shown. */
+    private fun schedule(viewModel: SetDestinationViewModel) {
+        val state = viewModel.uiState.value
+        val type = state.selectedRydeType ?: state.defaultRydeType
+        val pickup = AppConstants.pickupMarker
+        val drop = AppConstants.dropMarker
+        viewModel.tipRepository.apiService.scheduleRide(ScheduleRideRequestModel(drop?.address, NotificationHelper.getPreferences().getToken(),
+            pickup?.latLng?.latitude.toString(), type?.regionId.toString(), type?.region?.vehicleType.toString(), state.selectedPaymentMethod?.id,
+            drop?.latLng?.latitude.toString(), pickup?.address, ScheduleState.pickupTime, drop?.latLng?.longitude.toString(), pickup?.latLng?.longitude.toString()))
+            .g(object : k_2<GenericResponseModel> {
+                override fun a(call: h_2<GenericResponseModel>, response: t0_2<GenericResponseModel>) {
+                    if (response.a.g()) ScheduleState.isScheduled = false
+                    viewModel.errorListener?.showAlert(response.b?.message ?: response.b?.error.orEmpty())
+                }
+                override fun g(call: h_2<GenericResponseModel>, t: Throwable) { viewModel.errorListener?.showAlert("Error: ${t.message}") }
+            })
     }
 }

@@ -3,4 +3,6 @@ package app.booking
 /** Whether the ride being booked is scheduled for later (set with the time picker); the book button's label follows it. */
 object ScheduleState {
     var isScheduled: Boolean = false
+    // The chosen pickup time, "yyyy-MM-dd HH:mm:ss" as the time picker gives it.
+    var pickupTime: String? = null
 }

@@ -394,6 +394,11 @@ class SetDestinationViewModel : ViewModel() {
     fun getLocationObject(latitude: Double, longitude: Double) = FetchWalletBalanceRequestModel(
         NotificationHelper.getPreferences().getToken(), latitude.toString(), "0", "YOUR_API_KEY", longitude.toString())
 
+    /** Applies a promo code (POST /enter_code); an invalid code (flag 104) hands the server's message to onError. */
+    fun launchPromo(code: String, onComplete: () -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch { ApplyPromoCodeCoroutine(this@SetDestinationViewModel, code, { onError(it.toString()) }, onComplete)() }
+    }
+
     fun resetRideType() {
         viewModelScope.launch { ResetRideType(this@SetDestinationViewModel).execute() }
     }

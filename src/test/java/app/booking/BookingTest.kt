@@ -10,7 +10,6 @@ import backend.SignIn
 import com.example.myapplication.bookRide.RideActivity
 import compose.ComposeDriver
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.runBlocking
 import location.MapMarker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -90,15 +89,15 @@ class BookingTest {
     fun anInvalidPromoCodeShowsTheServersMessageAndAValidOneIsApplied() {
         openRideScreen("55530004")
         rideTypes()
-        var error: String? = null
-        var applied = false
-        runBlocking { ApplyPromoCodeCoroutine(vm, "NOPE", { error = it as String }, { applied = true })() }
-        assertEquals("Invalid promo code", waitFor("the error") { error })
-        runBlocking { ApplyPromoCodeCoroutine(vm, "ryde50", { error = it as String }, { applied = true })() }
-        waitFor("the code applied") { applied.takeIf { it } }
-        vm.requestRide()
+        ComposeDriver.type(activity, "coupon_code", "NOPE")
+        tap("apply_coupon")
+        val alert = "Invalid promo code"
+        waitFor("the alert") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains(alert) } }
+        ComposeDriver.type(activity, "coupon_code", "ryde50")
+        tap("apply_coupon")
         waitFor("the promo from find_a_driver") { vm.uiState.value.selectedPromo }
         assertEquals("50 off your next ride", vm.uiState.value.promoList.single().title)
+        waitFor("the promo row") { screen().takeIf { "50 off your next ride" in it } }
     }
 
     @Test
@@ -111,5 +110,18 @@ class BookingTest {
         tap("Cancel your ride")
         waitFor("ride-type selection") { (vm.uiState.value.rideState == RideState.SelectRydeType && user.ride == null).takeIf { it } }
         waitFor("the rows again") { screen().takeIf { "Ryde Mini" in it } }
+    }
+
+    @Test
+    fun aScheduledRideIsSentWithTheBookButtonAndListed() {
+        ScheduleState.isScheduled = true
+        ScheduleState.pickupTime = "2099-01-01 10:00:00"
+        openRideScreen("55530006")
+        rideTypes()
+        tap("Schedule Ride")
+        waitFor("the answer") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains("Ride scheduled") } }
+        val row = waitFor("the schedule") { schedules.HomeViewModel().let { vm -> waitFor("the list") { vm.uiState.value.data.singleOrNull() } } }
+        assertEquals(listOf("Connaught Place", "Airport", "2099-01-01 10:00:00"), listOf(row.pickupAddress, row.dropAddress, row.pickupTime))
+        assertEquals(false, ScheduleState.isScheduled)
     }
 }
