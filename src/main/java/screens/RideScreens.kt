@@ -78,10 +78,12 @@ object RideScreens {
                     }
                     Button(onClick = { scope.launch { book(viewModel) } }) { RideScreenContent3.COL_BOOK.Content() }
                 }
-                else -> {
+                RideState.SearchingDriver -> {
                     RideScreenContent3.COL_DIV_3.Content()
                     Button(onClick = { scope.launch { CancelRideRequestCoroutine(viewModel)() } }) { RideScreenContent3.COL_CANCEL.Content() }
                 }
+                // A driver on the way or the ride in progress: RideDetailsPanel (app/ride/ui/RideComposablesKt), not yet in the build.
+                else -> {}
             }
         }
     }
