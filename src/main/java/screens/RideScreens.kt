@@ -59,7 +59,8 @@ object RideScreens {
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedRydeType = it)
                         }
                     }
-                    state.availablePaymentMethods.forEach { method ->
+                    // The add-card entry opens the add-card screen (AddCardListItem in app/promo/PromoListItem, not yet in the build).
+                    state.availablePaymentMethods.filter { it.type != "add_card" }.forEach { method ->
                         Text(method.description.ifEmpty { method.title }, Modifier.clickable {
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = method)
                         })
