@@ -18,4 +18,8 @@ object ErrorMessages {
 
     @JvmStatic
     fun getThrowableMessage(t: Throwable, prefix: StringBuilder): String = buildThrowableMessage(t, prefix)
+
+    // The same, under the name the booking coroutines use.
+    @JvmStatic
+    fun appendMessage(t: Throwable, prefix: StringBuilder) = buildThrowableMessage(t, prefix)
 }

@@ -1,0 +1,124 @@
+package screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import production.rydecust.customer.R
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import app.booking.CancelRideRequestCoroutine
+import app.booking.ScheduleState
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authRequestModel.ScheduleRideRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import pm.h_2
+import pm.k_2
+import pm.t0_2
+import app.booking.SetDestinationViewModel
+import app.booking.ViewModelLaunchCoroutine2
+import app.booking.requestRideJob
+import app.helpers.AppConstants
+import app.ride.ui.RideScreenContent3
+import app.ride.ui.RideState
+import app.ride.ui.RideTypeItem
+import app.ride.ui.RideTypePlaceholder
+import kotlinx.coroutines.launch
+import nm.a_2
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The ride screen's composition root (RideActivity's content). Choosing a ride type: the ride-type
+ * rows with fare, capacity and minutes away (RideTypeItem), the payment methods, the book button
+ * (its label follows ScheduleState); waiting for a driver: the loading box and the cancel button.
+ * The map with the route (RideMapContent) is drawn above these once the maps stand-in serves it.
+ */
+object RideScreens {
+    @Composable
+    fun BookingScreen(viewModel: SetDestinationViewModel) {
+        val state = viewModel.uiState.collectAsState().value
+        val scope = rememberCoroutineScope()
+        // The route (and with it the ride types and fares), then the payment methods.
+        LaunchedEffect(true) { ViewModelLaunchCoroutine2(viewModel)() }
+        Column {
+            when (state.rideState) {
+                RideState.SelectRydeType -> {
+                    if (state.synedRegionList.isEmpty()) RideTypePlaceholder()
+                    val selected = state.selectedRydeType ?: state.defaultRydeType
+                    state.synedRegionList.forEach { type ->
+                        RideTypeItem(rydeType = type, selected = selected) {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedRydeType = it)
+                        }
+                    }
+                    // The add-card entry opens the add-card screen (AddCardListItem in app/promo/PromoListItem, not yet in the build).
+                    state.availablePaymentMethods.filter { it.type != "add_card" }.forEach { method ->
+                        Text(method.description.ifEmpty { method.title }, Modifier.clickable {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = method)
+                        })
+                    }
+                    // The coupon code (as AddCouponContent has it): applied, then the quote is asked again with it.
+                    Text(stringResource(R.string.add_coupon))
+                    val code = remember { mutableStateOf("") }
+                    TextField(code.value, { code.value = it }, Modifier.testTag("coupon_code"))
+                    Button(onClick = { viewModel.launchPromo(code.value, { viewModel.requestRide() }, { viewModel.errorListener?.showAlert(it) }) },
+                        Modifier.testTag("apply_coupon")) {}
+                    Text(stringResource(R.string.availble_promos))
+                    state.promoList.forEach { promo ->
+                        Text(promo.title.orEmpty(), Modifier.clickable {
+                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedPromoModel = promo, selectedPromo = promo.promotion, selectedCoupon = promo.autoCoupon)
+                        })
+                    }
+                    Button(onClick = { scope.launch { book(viewModel) } }) { RideScreenContent3.COL_BOOK.Content() }
+                }
+                RideState.SearchingDriver -> {
+                    RideScreenContent3.COL_DIV_3.Content()
+                    Button(onClick = { scope.launch { CancelRideRequestCoroutine(viewModel)() } }) { RideScreenContent3.COL_CANCEL.Content() }
+                }
+                // A driver on the way or the ride in progress: RideDetailsPanel (app/ride/ui/RideComposablesKt), not yet in the build.
+                else -> {}
+            }
+        }
+    }
+
+    /** Requests the chosen ride type (or the default one) with the chosen payment, the promo or coupon and the stops. */
+    private suspend fun book(viewModel: SetDestinationViewModel) {
+        val state = viewModel.uiState.value
+        if (ScheduleState.isScheduled) return schedule(viewModel)
+        viewModel.uiState.value = state.copy(rideState = RideState.SearchingDriver)
+        val stops = JSONArray().apply {
+            AppConstants.multiStops.forEachIndexed { i, stop ->
+                put(JSONObject().put("lat", stop.latLng.latitude).put("lng", stop.latLng.longitude).put("chosen_address", stop.address).put("order_id", i + 1))
+            }
+        }
+        requestRideJob(state.selectedRydeType, viewModel, a_2(stops), state.selectedCoupon?.accountId?.toString().orEmpty(),
+            state.selectedPromo?.promo_id?.toString().orEmpty(), "", { viewModel.errorListener?.showAlert(it) },
+            { _, message -> viewModel.errorListener?.showAlert(message) })
+    }
+
+    /** A scheduled ride (POST /insert_pickup_schedule) with the chosen type, payment, pickup and drop-off; the server's answer is shown. */
+    private fun schedule(viewModel: SetDestinationViewModel) {
+        val state = viewModel.uiState.value
+        val type = state.selectedRydeType ?: state.defaultRydeType
+        val pickup = AppConstants.pickupMarker
+        val drop = AppConstants.dropMarker
+        viewModel.tipRepository.apiService.scheduleRide(ScheduleRideRequestModel(drop?.address, NotificationHelper.getPreferences().getToken(),
+            pickup?.latLng?.latitude.toString(), type?.regionId.toString(), type?.region?.vehicleType.toString(), state.selectedPaymentMethod?.id,
+            drop?.latLng?.latitude.toString(), pickup?.address, ScheduleState.pickupTime, drop?.latLng?.longitude.toString(), pickup?.latLng?.longitude.toString()))
+            .g(object : k_2<GenericResponseModel> {
+                override fun a(call: h_2<GenericResponseModel>, response: t0_2<GenericResponseModel>) {
+                    if (response.a.g()) ScheduleState.isScheduled = false
+                    viewModel.errorListener?.showAlert(response.b?.message ?: response.b?.error.orEmpty())
+                }
+                override fun g(call: h_2<GenericResponseModel>, t: Throwable) { viewModel.errorListener?.showAlert("Error: ${t.message}") }
+            })
+    }
+}
