@@ -96,7 +96,7 @@ object RideScreens {
         viewModel.uiState.value = state.copy(rideState = RideState.SearchingDriver)
         val stops = JSONArray().apply {
             AppConstants.multiStops.forEachIndexed { i, stop ->
-                put(JSONObject().put("lat", stop.latLng.latitude).put("lng", stop.latLng.longitude).put("chosen_address", stop.address).put("order_id", i + 1))
+                put(JSONObject().put("lat", stop.latLng?.latitude).put("lng", stop.latLng?.longitude).put("chosen_address", stop.address).put("order_id", i + 1))
             }
         }
         requestRideJob(state.selectedRydeType, viewModel, a_2(stops), state.selectedCoupon?.accountId?.toString().orEmpty(),
