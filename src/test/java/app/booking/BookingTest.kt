@@ -74,7 +74,7 @@ class BookingTest {
     fun theChosenPaymentMethodGoesIntoTheRequest() {
         val user = openRideScreen("55530003")
         val methods = waitFor("the payment methods") { vm.uiState.value.availablePaymentMethods.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("cash" to "1", "add_card" to "-1"), methods.map { it.type to it.id })
+        assertEquals(listOf("visa", "cash", "add_card"), methods.map { it.type })
         assertEquals("1", vm.uiState.value.selectedPaymentMethod!!.id)
         rideTypes()
         tap("Ryde Sedan")

@@ -21,7 +21,7 @@ class DestinationSearchTest {
 
     @Before
     fun start() {
-        SignIn.logIn("55520001")
+        SignIn.logIn("55570001")
         vm = SetDestinationViewModel()
         waitFor("the prefilled state") { vm.state.value.userData.userId }
     }

@@ -66,7 +66,7 @@ class RideActivityTest {
 
     @Test
     fun aTokenLoginWithARideInProgressOpensTheRideScreenOnThatRide() {
-        val user = logIn("55520001")
+        val user = logIn("55540001")
         // The stand-in's driver has accepted a ride of this user (status 1).
         user.ride = Endpoints.Ride(9001, 9002, JsonObject().apply {
             addProperty("pickup_location_address", "Souq Waqif"); addProperty("drop_location_address", "Katara")
