@@ -121,4 +121,11 @@ class UserDataStore(context: Context) {
         val addressResponseJson = prefs.getString("FetchAddressResponse", null)
         return addressResponseJson?.let { gson.fromJson(it, FetchUserAddressResponseModel::class.java) }
     }
+
+    // Unread chat messages (chatCount): one more for each chat push, none once the chat is open.
+    fun incrementCounter() = prefs.edit().putInt("chatCount", getChatCount() + 1).apply()
+
+    fun resetCounter() = prefs.edit().putInt("chatCount", 0).apply()
+
+    fun getChatCount(): Int = prefs.getInt("chatCount", 0)
 }

@@ -21,6 +21,7 @@ class RydeApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(p8.ActivityHolder().also { app.ui.common.AppUtils.activityHolder = it })
     }
 
     // True when the active network has internet capability.

@@ -3,8 +3,8 @@ package app.home
 import app.helpers.AppConstants
 import app.helpers.NotificationHelper
 
-private fun loadUserDataBlock(viewModel: ChatViewModel) {
-    val userData = NotificationHelper.preferences.verifyOtpResponse?.userData
+fun loadUserDataBlock(viewModel: ChatViewModel) {
+    val userData = NotificationHelper.getPreferences().getVerifyOtpResponse()?.userData
     if (userData != null) {
         // A new state is built rather than copied, so any field not named takes ChatViewState's
         // default and earlier values are dropped.

@@ -11,9 +11,9 @@ import retrofit2.Response
  * kind 0 parses chat history; any other value only stops loading on success. Failure handling is
  * the same for every kind.
  */
-class ChatCallback(private val viewModel: ChatViewModel, private val kind: Int) :
-    Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+class ChatCallback<T>(private val viewModel: ChatViewModel, private val kind: Int) :
+    Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 // A null body or a missing list leaves that list empty; a non-null body of another
@@ -49,7 +49,7 @@ class ChatCallback(private val viewModel: ChatViewModel, private val kind: Int) 
     /**
      * Clears refreshing and sets the error but keeps the lists already shown.
      */
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
 
             0 -> {

@@ -1,5 +1,7 @@
 package app.home
 
+import com.example.myapplication.zNetwork.models.authResponseModel.ChatHistory
+import com.example.myapplication.zNetwork.models.authResponseModel.ChatSuggestions
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.example.myapplication.zNetwork.models.authResponseModel.UserData
 
@@ -11,8 +13,8 @@ data class ChatViewState(
     val refreshing: Boolean = false,
     val userData: UserData = UserData(),
     val errorMessage: String? = null,
-    val messagesList: MutableList<Any> = mutableListOf(),
-    val suggestionList: MutableList<Any> = mutableListOf(),
+    val messagesList: MutableList<ChatHistory> = mutableListOf(),
+    val suggestionList: MutableList<ChatSuggestions> = mutableListOf(),
     val totalItems: Int = 0,
     val currentRide: LastRide? = null,
 )

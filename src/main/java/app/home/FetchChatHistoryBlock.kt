@@ -5,13 +5,13 @@ import app.helpers.NotificationHelper
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchChatHistoryRequestModel
 import ej.ErrorLogger
 
-private fun fetchChatHistoryBlock(viewModel: ChatViewModel) {
+fun fetchChatHistoryBlock(viewModel: ChatViewModel) {
     val _state = viewModel.state
     try {
 
         // ChatCallback with kind 0 clears this flag on both response and failure.
         _state.value = _state.value.copy(refreshing = true)
-        val token = NotificationHelper.preferences.authToken
+        val token = NotificationHelper.getPreferences().getAuthToken()
         // With no last ride the safe call yields null, and toString() turns that into the text
         // "null" sent as the id.
         val engagementId = AppConstants.lastRide?.engagement_id.toString()
@@ -19,7 +19,7 @@ private fun fetchChatHistoryBlock(viewModel: ChatViewModel) {
             token = token,
             engagementId = engagementId,
         )
-        viewModel.chatApi.fetchChat(model, ChatCallback(viewModel, 0))
+        viewModel.chatApi.fetchChat(model).enqueue(ChatCallback(viewModel, 0))
     } catch (e: Exception) {
         // Only exceptions thrown synchronously in this block land here; request failures go to
         // onFailure.
