@@ -161,8 +161,9 @@ object Endpoints {
             obj("flag" to OKAY, "message" to "Card deleted")
         }
         "chat/v1/fetch_chat", "chat/v1/post_chat" -> {
+            // Newest first, as the app expects (ChatCallback reverses it).
             if (path.endsWith("post_chat")) u.chat.add(obj("chat_history_id" to nextId++, "message" to p.str("message"), "created_at" to now(), "is_sender" to 1))
-            obj("flag" to OKAY, "chat_history" to u.chat, "suggestions" to BackendServer.seed.getAsJsonArray("chat_suggestions"),
+            obj("flag" to OKAY, "chat_history" to u.chat.asReversed(), "suggestions" to BackendServer.seed.getAsJsonArray("chat_suggestions"),
                 "status" to (u.ride?.status ?: 0), "receiver_name" to driver().str("userName"), "receiver_phone_no" to driver().str("phoneNo"))
         }
         else -> error(404, "no endpoint /$path")

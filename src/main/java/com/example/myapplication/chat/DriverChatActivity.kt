@@ -7,11 +7,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.home.ChatViewModel
+import app.ui.common.AppUtils
 import garlalia.ChatClickListener
 import garlalia.CreationExtrasProvider
 import garlalia.ObserveMessagesAction
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import production.rydecust.customer.databinding.ActivityDriverChatBinding
 
 /**
@@ -32,20 +35,26 @@ class DriverChatActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.backButton.setOnClickListener(ChatClickListener(this, 0))
         binding.sendButton.setOnClickListener(ChatClickListener(this, 1))
-        viewModel.value
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { ObserveMessagesAction(this@DriverChatActivity).run() }
-                // The chat server only answers requests, so the driver's replies come by asking again.
+                // The chat server only answers requests, so the driver's replies (and a message just
+                // sent) come by asking again; the wait runs off the main thread.
                 while (true) {
-                    delay(POLL_MILLIS)
+                    withContext(Dispatchers.Default) { delay(POLL_MILLIS) }
                     viewModel.value.fetchChatHistory()
                 }
             }
         }
     }
 
+    // Shown, the driver's messages are read: the ride screen's unread count starts again.
+    override fun onResume() {
+        super.onResume()
+        AppUtils.sharedSettings?.resetCounter()
+    }
+
     companion object {
-        const val POLL_MILLIS = 5000L
+        const val POLL_MILLIS = 3000L
     }
 }
