@@ -75,7 +75,7 @@ class BookingTest {
         val user = openRideScreen("55530003")
         val methods = waitFor("the payment methods") { vm.uiState.value.availablePaymentMethods.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("visa", "cash", "add_card"), methods.map { it.type })
-        assertEquals("1", vm.uiState.value.selectedPaymentMethod!!.id)
+        assertEquals("visa", vm.uiState.value.selectedPaymentMethod!!.type)
         rideTypes()
         tap("Ryde Sedan")
         tap("Cash Payment")
