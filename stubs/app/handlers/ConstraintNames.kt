@@ -1,0 +1,8 @@
+// Stand-in names for constraintlayout-compose's ConstrainScope and its anchors, under the invented
+// package the app's constraint blocks import; they are the Compose stand-in's own classes.
+package app.handlers
+
+typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope
+
+/** The type of a ConstrainScope's anchors (top, bottom, start, end). */
+typealias BaselineRef = androidx.constraintlayout.compose.Anchor
