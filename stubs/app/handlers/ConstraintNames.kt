@@ -6,3 +6,6 @@ typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope
 
 /** The type of a ConstrainScope's anchors (top, bottom, start, end). */
 typealias BaselineRef = androidx.constraintlayout.compose.Anchor
+
+/** The type of ConstrainScope.parent. */
+typealias ConstraintReferences = androidx.constraintlayout.compose.ConstrainedLayoutReference

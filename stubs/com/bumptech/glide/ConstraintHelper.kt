@@ -1,0 +1,13 @@
+// Another name for com.bumptech.glide.c_2 (constraintlayout-compose's anchor links with default
+// arguments), as some constraint blocks call it; not Glide's.
+package com.bumptech.glide
+
+import androidx.constraintlayout.compose.Anchor
+
+object ConstraintHelper {
+    @JvmStatic
+    fun linkTo(anchor: Anchor, target: Anchor, margin: Float, mask: Int) = c_2.r(anchor, target, margin, mask)
+
+    @JvmStatic
+    fun linkVertical(anchor: Anchor, target: Anchor, margin: Float, mask: Int) = c_2.s(anchor, target, margin, mask)
+}
