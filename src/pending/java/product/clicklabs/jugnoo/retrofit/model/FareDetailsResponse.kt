@@ -2,7 +2,6 @@ package product.clicklabs.jugnoo.retrofit.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.example.myapplication.zNetwork.models.authResponseModel.Regions as Region
 import com.mimevo.feed.models.FeedCommonResponse
 
 class FareDetailsResponse : FeedCommonResponse() {
