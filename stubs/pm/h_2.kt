@@ -17,6 +17,10 @@ interface h_2<T> : Call<T> {
 
     fun g(callback: retrofit.Callback<in T>) = enqueue(callback)
 
+    /** The home's callbacks take any body (Callback<Any>). */
+    @Suppress("UNCHECKED_CAST")
+    fun g(callback: Callback<in T>) = enqueue(callback as Callback<T>)
+
     /** The Retrofit-1-named callbacks (app.dispatch.MultiCallback) get the call and response as retrofit.Call / retrofit.Response. */
     fun enqueue(callback: retrofit.Callback<in T>) = enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) =

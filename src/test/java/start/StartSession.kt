@@ -1,7 +1,11 @@
 package start
 
 import android.app.Activity
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,7 +33,9 @@ import java.io.File
  * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
  * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen,
- * restart (open the app again, its data kept).
+ * restart (open the app again, its data kept). It ends when the commands (or standard input) end.
+ * The device is at the location -Dstart.location=<lat>,<lng> (by default in the seed's city), which
+ * it reports through LocationManager, with the location permission granted and GPS on.
  * Views print as their id and text; Compose screens as the stand-in's node tree.
  * It does the host's part only: it creates each activity the app starts.
  */
@@ -45,6 +51,7 @@ class StartSession {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        locate()
         launch()
         printScreen()
         val file = System.getProperty("start.file").orEmpty()
@@ -53,8 +60,9 @@ class StartSession {
             println("> $line")
             val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (command) {
-                "tap" -> if (find(rest)?.performClick() == null && !ComposeDriver.tap(current, rest)) {
-                    println("nothing shows \"$rest\"")
+                "tap" -> when {
+                    find(rest)?.isEnabled == false -> println("\"$rest\" is disabled: nothing happens")
+                    find(rest)?.performClick() == null && !ComposeDriver.tap(current, rest) -> println("nothing shows \"$rest\"")
                 }
                 "type" -> rest.split(" ", limit = 2).let { (id, text) ->
                     if ((find(id) as? EditText)?.setText(text) == null && !ComposeDriver.type(current, id, text)) {
@@ -70,6 +78,23 @@ class StartSession {
             settle(1000)
             printScreen()
         }
+        println("(end of commands)")
+    }
+
+    // The device's position, from -Dstart.location or near the seed's places; GPS on, permission granted.
+    private val location = Location(LocationManager.GPS_PROVIDER).apply {
+        val (lat, lng) = (System.getProperty("start.location")?.takeIf { it.contains(',') } ?: "28.6140,77.2095")
+            .split(',').map { it.trim().toDouble() }
+        latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+    }
+
+    private fun locate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(manager).simulateLocation(location.apply { time = System.currentTimeMillis() })
     }
 
     // Opens the launcher, as the system does when the user opens the app; its data stays.
@@ -84,6 +109,7 @@ class StartSession {
     // creates the activity that the app started, if any.
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
+        locate()
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -25,4 +25,10 @@ object AppConstants {
     var pickupLocation: MapMarker? = null
     var dropLocation: MapMarker? = null
     var multiStops: ArrayList<MapMarker> = ArrayList()
+
+    // What the home opens first (HomeActivityViewModel): a finished ride to rate, a ride being
+    // booked, or a search in progress; set by the screens that leave them.
+    var rideToEnd: Any? = null
+    var pendingRide: Any? = null
+    var rideSearchRequest: Any? = null
 }

@@ -53,6 +53,8 @@ class UserDataStore(context: Context) {
 
     }
 
+    fun clear() = clearSession()
+
     fun saveUserData(userData: VerifyOtpResponseModel) {
         val userDataJson = gson.toJson(userData)
         prefs.edit().putString("userData", userDataJson).apply()

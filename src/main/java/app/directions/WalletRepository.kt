@@ -2,7 +2,8 @@ package app.directions
 
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
-import pm.k_2
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchUserAddressRequestModel
+import retrofit2.Callback
 
 /**
  * Both requests use the service fetched at construction and take the same request model.
@@ -10,13 +11,15 @@ import pm.k_2
 class WalletRepository {
     private val apiService = RetrofitClient.getOrCreateApiService()
 
-    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: k_2) {
+    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: Callback<Any>) {
         apiService.fetchWalletBalance(params).g(callback)
     }
 
-    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2) {
+    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: Callback<Any>) {
         apiService.getUserCurrentState(params).g(callback)
     }
 
-
+    fun fetchUserAddress(params: FetchUserAddressRequestModel, callback: Callback<Any>) {
+        apiService.fetchUserAddress(params).g(callback)
+    }
 }

@@ -16,7 +16,7 @@ suspend fun fetchUserAddress(viewModel: HomeViewModel) {
     } catch (e: Exception) {
         // A synchronous failure also ends loading, matching onFailure.
         viewModel.viewState.value =
-            viewModel.viewState.value.copy(isLoading = false, errorMessage = "Error: " + e.message)
+            viewModel.viewState.value.copy(refreshing = false, errorMessage = "Error: " + e.message)
         Log.e("HomeViewModel", "Unexpected error: " + e.message)
     }
 }

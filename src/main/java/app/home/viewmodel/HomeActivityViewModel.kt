@@ -9,7 +9,6 @@ import app.helpers.AppConstants
 import app.helpers.NotificationHelper
 import app.home.ui.HomeScreen
 import app.location.LocationHelper
-import app.ui.common.AppUtils
 import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +51,7 @@ class HomeActivityViewModel : ViewModel() {
 
         viewModelScope.launch {
             val userData = NotificationHelper.getPreferences().getUserData()
-            userData?.getUserData()
+            userData?.userData
             // A single fix is requested only when none is cached; the callback just type-checks
             // the Location.
             if (LocationHelper.lastLocation == null) {
@@ -62,12 +61,19 @@ class HomeActivityViewModel : ViewModel() {
         }
 
         // Assignment replaces any previously registered notifier with this one.
-        AppUtils.secondaryStore = RideStateNotifier(this)
+        // joins with app.ui.common.AppUtils and RideStateNotifier (pending): AppUtils.secondaryStore = RideStateNotifier(this)
 
         viewModelScope.launch {
             runCatching { refreshingState.value = true }
             refreshingState.value = false
         }
+    }
+
+    // Where the host switches the main screen to a route (HomeContent hands in ScreenChangeCallBack).
+    var switchMainScreen: ((String) -> Unit)? = null
+
+    fun setScreenChangeCallBack(callBack: (String) -> Unit) {
+        switchMainScreen = callBack
     }
 
     fun fetchUserCurrentState(switchMainScreen: (String) -> Unit) {

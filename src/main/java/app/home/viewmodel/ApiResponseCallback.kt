@@ -25,26 +25,26 @@ class ApiResponseCallback(private val viewModel: HomeViewModel, private val kind
             0 -> {
                 if (response.isSuccessful) {
                     val body: FetchWalletBalanceResponseModel? = response.body() as FetchWalletBalanceResponseModel?
-                    val balance: Double? = body?.getJugnoo_balance()
+                    val balance: Double? = body?.jugnoo_balance
                     // A null body or missing balance leaves stored data and view state untouched,
                     // with no error shown.
                     if (balance != null) {
                         val userData: VerifyOtpResponseModel? = NotificationHelper.getPreferences().getUserData()
                         // The balance is set before saving so the persisted copy carries it.
-                        userData?.getUserData()?.getWalletBalance()?.setJugnooBalance(balance)
+                        userData?.userData?.walletBalance?.jugnooBalance = balance
                         if (userData != null) {
                             NotificationHelper.getPreferences().saveUserData(userData)
-                            if (userData.getUserData()?.getWalletBalance() != null) {
+                            if (userData.userData?.walletBalance != null) {
                                 // Listeners are told only when one is registered and the wallet
                                 // balance exists.
                                 WalletBalanceRegistry.balanceListener?.applyBalance(
-                                    userData.getUserData()?.getWalletBalance()!!
+                                    userData.userData?.walletBalance!!
                                 )
                             }
-                            if (userData.getUserData() != null) {
+                            if (userData.userData != null) {
                                 // A successful update clears any earlier error message.
                                 viewModel.viewState.value = viewModel.viewState.value.copy(
-                                    userData = userData.getUserData()!!,
+                                    userData = userData.userData!!,
                                     errorMessage = ""
                                 )
                             }
@@ -62,7 +62,7 @@ class ApiResponseCallback(private val viewModel: HomeViewModel, private val kind
                     // filtering.
                     val body: FetchUserAddressResponseModel? = response.body() as FetchUserAddressResponseModel?
                     NotificationHelper.getPreferences().saveAddressResponse(body!!)
-                    val root: List<AddressLocal>? = body.getAddresses()
+                    val root: List<AddressLocal>? = body.addresses
                     NotificationHelper.getPreferences()
                     // Null addresses leave the view state, including isLoading, unchanged.
                     if (root != null) {
@@ -71,7 +71,7 @@ class ApiResponseCallback(private val viewModel: HomeViewModel, private val kind
                         for (addr: AddressLocal in root) {
                             // Only is_confirmed == 1 counts as confirmed; any other value goes to
                             // unconfirmed.
-                            if (addr.is_confirmed() == 1) confirmed.add(addr)
+                            if (addr.is_confirmed == 1) confirmed.add(addr)
                             else unconfirmed.add(addr)
                         }
 
@@ -89,9 +89,9 @@ class ApiResponseCallback(private val viewModel: HomeViewModel, private val kind
                         // entries, and none gives just this one.
                         allResults.add(addNew)
                         viewModel.viewState.value = viewModel.viewState.value.copy(
-                            isLoading = false,
-                            unconfirmedAddresses = unconfirmed,
-                            confirmedAddresses = allResults
+                            refreshing = false,
+                            recentLists = unconfirmed,
+                            savedLists = allResults
                         )
                     }
                 } else {
@@ -108,6 +108,6 @@ class ApiResponseCallback(private val viewModel: HomeViewModel, private val kind
      */
     override fun onFailure(call: Call<Any>, t: Throwable) {
         viewModel.viewState.value =
-            viewModel.viewState.value.copy(isLoading = false, errorMessage = "Error: " + t.message)
+            viewModel.viewState.value.copy(refreshing = false, errorMessage = "Error: " + t.message)
     }
 }
