@@ -57,10 +57,10 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     if (storeOwner != null) navController.setViewModelStore(storeOwner.viewModelStore)
     remember(graph) { navController.graph = graph; graph }
     // A change of destination composes the host again.
-    val changes = remember { mutableStateOf(0) }
-    changes.value
+    val current = remember { mutableStateOf(navController.currentBackStackEntry?.id) }
+    current.value
     DisposableEffect(navController) {
-        val listener = NavController.OnDestinationChangedListener { _, _, _ -> changes.value++ }
+        val listener = NavController.OnDestinationChangedListener { controller, _, _ -> current.value = controller.currentBackStackEntry?.id }
         navController.addOnDestinationChangedListener(listener)
         onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
