@@ -115,10 +115,16 @@ class StartSession {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         val started = shadowOf(current).nextStartedActivity ?: return
-        val name = started.component?.className ?: return
+        val name = started.component?.className ?: return println("(the app started ${describe(started)})")
         val type = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
             ?: return println("(the app started $name, which is not in the build)")
         show(Robolectric.buildActivity(type, started).setup().get())
+    }
+
+    // An intent for another app (a chooser, a send): its action and what it carries.
+    private fun describe(intent: Intent): String {
+        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        return listOfNotNull(intent.action, inner?.let { describe(it) }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" }).joinToString(" ")
     }
 
     private fun windows(): List<View> =

@@ -3,6 +3,7 @@
 // then any dialog entries above it.
 package androidx.navigation.compose
 
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -55,6 +56,8 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     val storeOwner = LocalViewModelStoreOwner.current
     navController.setLifecycleOwner(lifecycleOwner)
     if (storeOwner != null) navController.setViewModelStore(storeOwner.viewModelStore)
+    // Back pops the nav host's back stack first, as the real NavHost's BackHandler does.
+    (LocalContext.current as? OnBackPressedDispatcherOwner)?.let { navController.setOnBackPressedDispatcher(it.onBackPressedDispatcher) }
     remember(graph) { navController.graph = graph; graph }
     // A change of destination composes the host again.
     val current = remember { mutableStateOf(navController.currentBackStackEntry?.id) }
