@@ -149,7 +149,8 @@ private fun onSavedAddress(activity: HomeActivity, navController: NavHostControl
 @Composable
 private fun Offers(activity: HomeActivity, viewState: HomeViewState) {
     Text(activity.getString(R.string.offers))
-    for (promotion in viewState.autosData.promotions.orEmpty()) Text(promotion.title)
+    // A tapped promotion becomes the selected promo (renderOffersSection's onLongTravelViewClick).
+    for (promotion in viewState.autosData.promotions.orEmpty()) Text(promotion.title, Modifier.clickable { PromotionSelected(promotion) })
     Text(activity.getString(R.string.invite_friends))
     Button(onClick = { ShareReferralAction() }) { Text(activity.getString(R.string.invite)) }
 }
