@@ -13,6 +13,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GenericRespon
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchUserAddressRequestModel
 import retrofit2.Callback
 
 /**
@@ -26,7 +27,7 @@ class WalletRepository {
     }
 
     // The same request for a callback with Retrofit's own names (app.history).
-    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: retrofit2.Callback<FetchWalletBalanceResponseModel>) {
+    fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: retrofit2.Callback<in FetchWalletBalanceResponseModel>) {
         apiService.fetchWalletBalance(params).enqueue(callback)
     }
 
@@ -57,5 +58,14 @@ class WalletRepository {
             emit(NetworkResult.Error(e.message)); return@flow
         }
         emit(if (ride == null) NetworkResult.Error("no ride") else NetworkResult.Success(LatLng(ride.current_location_latitude, ride.current_location_longitude)))
+    }
+
+    // The same requests for the home's callbacks, which take any body (HomeActivityViewModel, fetchUserAddress).
+    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: Callback<in UserStatusResponseModel>) {
+        apiService.getUserCurrentState(params).g(callback)
+    }
+
+    fun fetchUserAddress(params: FetchUserAddressRequestModel, callback: Callback<Any>) {
+        apiService.fetchUserAddress(params).g(callback)
     }
 }

@@ -52,4 +52,8 @@ object AppConstants {
     const val routeReadyState = true
     const val etaReadyState = true
     const val fareReadyState = true
+    // What the home opens first (HomeActivityViewModel): a finished ride to rate, or a search in
+    // progress; set by the screens that leave them.
+    var rideToEnd: Any? = null
+    var rideSearchRequest: Any? = null
 }
