@@ -28,7 +28,7 @@ class WalletRepository {
 
     // The same request for a callback with Retrofit's own names (app.history).
     fun observeWalletBalance(params: FetchWalletBalanceRequestModel, callback: retrofit2.Callback<in FetchWalletBalanceResponseModel>) {
-        apiService.fetchWalletBalance(params).enqueue(callback)
+        apiService.fetchWalletBalance(params).g(callback)
     }
 
     fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
