@@ -83,7 +83,7 @@ class HomeTest {
 
     @Test
     fun afterLoginTheHomeShowsTheUsersSavedAddresses() {
-        loginToHome("55520001", "Connaught Place, New Delhi", "India Gate, New Delhi")
+        loginToHome("55590001", "Connaught Place, New Delhi", "India Gate, New Delhi")
         shows("Connaught Place, New Delhi")
         shows("India Gate, New Delhi")
         shows("Add new")
@@ -91,7 +91,7 @@ class HomeTest {
 
     @Test
     fun aDrawerItemOpensItsRoute() {
-        val home = loginToHome("55520002")
+        val home = loginToHome("55590002")
         tap("Menu")
         shows("Amal")
         tap("Ride history")
@@ -100,18 +100,18 @@ class HomeTest {
 
     @Test
     fun inviteSharesTheReferralCode() {
-        loginToHome("55520003")
+        loginToHome("55590003")
         tap("Invite")
         val chooser = waitFor("the chooser") { shadowOf(activity).nextStartedActivity }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val user = Endpoints.users.values.single { it.phone.endsWith("55520003") }
+        val user = Endpoints.users.values.single { it.phone.endsWith("55590003") }
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("RYDE${user.id}"))
     }
 
     @Test
     fun logoutLandsOnLoginAndTheNextStartStaysThere() {
-        loginToHome("55520004")
+        loginToHome("55590004")
         // the intro was seen before the login
         UserDataStore.getPreferences().preferences.edit().putBoolean("is_intro_skipped", true).commit()
         tap("Menu")
