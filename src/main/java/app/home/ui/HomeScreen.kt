@@ -18,6 +18,17 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import androidx.compose.ui.window.DialogProperties
 import app.address.AddressType
+import app.launch.AppBootstrap
+import app.profile.EditProfileScreen
+import app.profile.LanguageScreen
+import app.profile.PushPreferencesScreen
+import app.transactions.TransactionScreen
+import app.ui.address.AddressScreen
+import app.ui.helpers.ComposeHelpers
+import app.ui.internal.LauncherHelper
+import home.notifications.NotificationsScreen
+import imagerequest.ImageRequestFactory
+import navhelpers.NavHelper
 import app.helpers.AppConstants
 import app.helpers.NotificationHelper
 import app.home.viewmodel.HomeViewState
@@ -55,24 +66,24 @@ class HomeScreen(val navController: NavHostController, val activity: HomeActivit
     fun refreshWalletBalance() = activity.homeViewModel.refresh()
 
     fun declareGraph(builder: NavGraphBuilder) = with(builder) {
-        composable("editProfile") { } // joins with issue 13
-        composable("ProfilePreferences") { } // joins with issue 13
-        composable("LanguagePreferences") { } // joins with issue 13
-        composable("inbox") { } // joins with issue 13
-        composable("notifications") { } // joins with issue 13
+        composable("editProfile") { EditProfileScreen(navController) }
+        composable("ProfilePreferences") { PushPreferencesScreen(navController) }
+        composable("LanguagePreferences") { LanguageScreen(navController) }
+        composable("inbox") { } // its screen (profile.ProfileScreen.profileScreen) has no body in the first commit
+        composable("notifications") { NotificationsScreen(navController) }
         composable("support_main") { } // joins with issue 13
-        composable("wallet") { } // joins with issue 12
-        composable("WalletTransactionsHistoryScreen") { } // joins with issue 12
-        composable("history") { } // joins with issue 12
-        composable("rideDetail") { } // joins with issue 12
-        composable("scheduleRide") { } // joins with issue 9
-        composable("selectRydeType") { } // joins with issue 10
+        composable("wallet") { ImageRequestFactory.createRequest(navController) }
+        composable("WalletTransactionsHistoryScreen") { TransactionScreen(navController) }
+        composable("history") { NavHelper.addHistoryScreen(navController) }
+        composable("rideDetail") { ComposeHelpers.HelpScreen(navController) }
+        composable("scheduleRide") { LauncherHelper.scheduleScreen(navController) }
+        composable("selectRydeType") { AppBootstrap.openRideScreen(activity) }
         composable("endRide") { } // joins with issue 11
         navigation(startDestination = "search", route = "rideSearch") {
             composable("search") { } // joins with issue 9
         }
         navigation(startDestination = "all_addresses", route = "SAVED_ADDRESSES") {
-            composable("all_addresses") { } // joins with issue 9
+            composable("all_addresses") { AddressScreen(navController) }
         }
         dialog("logout", dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
             LogoutDialog(activity, navController)
