@@ -245,6 +245,7 @@ object Endpoints {
             "driver_id" to d.get("driverId").asInt, "driver_name" to d.str("userName"), "driver_car_no" to d.str("carNo"),
             "phone_no" to d.str("phoneNo"), "rating" to d.get("rating").asDouble, "fare" to fare, "to_pay" to fare, "currency" to "INR",
             "tip_amount" to (r.p.str("tip_amount").toDoubleOrNull() ?: 0.0), "created_at" to now(), "distance_unit" to "km",
+            "user_name" to d.str("userName"), "eta" to 3, "vehicle_brand" to "Toyota", "vehicle_model" to "Etios", "vehicle_color" to "White",
             "driver_info" to obj("id" to d.get("driverId").asInt, "name" to d.str("userName"), "phone_no" to d.str("phoneNo"),
                 "driver_car_no" to d.str("carNo"), "rating" to d.get("rating").asDouble))
     }

@@ -32,6 +32,12 @@ import app.ride.ui.RideState
 import app.ride.ui.RideTypeItem
 import app.ride.ui.RideTypePlaceholder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import app.booking.FetchWalletBalance
+import app.ride.ui.CallPhoneAction
+import app.ride.ui.RideDetailsPanel
 import nm.a_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -43,12 +49,27 @@ import org.json.JSONObject
  * The map with the route (RideMapContent) is drawn above these once the maps stand-in serves it.
  */
 object RideScreens {
+    /** How often the ride's status is asked while it is on. */
+    var STATUS_POLL_MS = 4000L
+
     @Composable
     fun BookingScreen(viewModel: SetDestinationViewModel) {
         val state = viewModel.uiState.collectAsState().value
         val scope = rememberCoroutineScope()
-        // The route (and with it the ride types and fares), then the payment methods.
-        LaunchedEffect(true) { ViewModelLaunchCoroutine2(viewModel)() }
+        // The route (and with it the ride types and fares), then the payment methods; a ride in
+        // progress (token login) is shown as it is (loadRoute applies its status).
+        LaunchedEffect(true) {
+            AppConstants.lastRide?.takeIf { it.status in listOf(1, 14, 2) }?.let { viewModel.uiState.value = viewModel.uiState.value.copy(lastRide = it) }
+            ViewModelLaunchCoroutine2(viewModel)()
+        }
+        // While a request waits for a driver and during the ride, the status is asked again
+        // (get_current_user_status): acceptance, arrival, start and end move the screen.
+        LaunchedEffect(state.rideState) {
+            while (state.rideState != RideState.SelectRydeType) {
+                FetchWalletBalance(viewModel) {}.execute()
+                delay(STATUS_POLL_MS)
+            }
+        }
         Column {
             when (state.rideState) {
                 RideState.SelectRydeType -> {
@@ -83,8 +104,12 @@ object RideScreens {
                     RideScreenContent3.COL_DIV_3.Content()
                     Button(onClick = { scope.launch { CancelRideRequestCoroutine(viewModel)() } }) { RideScreenContent3.COL_CANCEL.Content() }
                 }
-                // A driver on the way or the ride in progress: RideDetailsPanel (app/ride/ui/RideComposablesKt), not yet in the build.
-                else -> {}
+                // A driver on the way or the ride in progress: its driver, car, route and the calls.
+                else -> {
+                    RideDetailsPanel(state, viewModel, cancelRide = { }, changeDestinationListener = { },
+                        onViewChatClick = { }, moveToAddressListener = { }, onDriverDetailClick = { })
+                    Button(onClick = CallPhoneAction(state.lastRide, 0)) { Icon(painterResource(R.drawable.ic_call), "Call driver") }
+                }
             }
         }
     }

@@ -22,6 +22,7 @@ fun Text(
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
+    style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(),
 ) {
     currentComposer.emit("Text", modifier, text)
 }

@@ -38,7 +38,7 @@ class SetDestinationViewModel : ViewModel() {
 
     val tipRepository = ApiServiceHolder()
     private val routeRepository = FareEstimator()
-    private val locationRepository = WalletRepository()
+    val locationRepository = WalletRepository()
     val walletRepository get() = locationRepository
     private var pathOverlay: ViewState? = null
     private var pathDrawn = false
@@ -59,8 +59,12 @@ class SetDestinationViewModel : ViewModel() {
         }
     }
 
+    private var tracking: kotlinx.coroutines.Job? = null
+
     fun startTracking() {
-        CoroutineScope(Dispatchers.IO).launch {
+        // One tracking loop at a time: each status change calls this again.
+        if (tracking?.isActive == true) return
+        tracking = CoroutineScope(Dispatchers.IO).launch {
             var apiStatus:Int  = -1
             // Run while in relevant states
             while (true) {
@@ -407,5 +411,22 @@ class SetDestinationViewModel : ViewModel() {
     fun goHome() {
         val activity = RideActivity.instance ?: return
         activity.runOnUiThread { AppBootstrap.openHomeScreen(activity); activity.finish() }
+    }
+
+    /** The add-drop and rating calls reach the API service under this name. */
+    val apiServiceHolder get() = tipRepository
+
+    /** The drop-off the server accepted during the ride (AddDropLocationCoroutine); the screen then redraws the route. */
+    val onDropLocationSet = MutableStateFlow<MapMarker?>(null)
+
+    /** The driver's minutes away, pushed to the status line while the driver is on the way (DriverArrivalStatus). */
+    var onDriverEtaReceived: ((Int) -> Unit)? = null
+
+    fun setDriverLocationObserver(observer: (Int) -> Unit) { onDriverEtaReceived = observer }
+
+    /** The ride has ended: it is kept for the home's end-of-ride route ("endRide"), then goToRideEnd leaves the ride screen. */
+    fun finishRide(goToRideEnd: () -> Unit) {
+        AppConstants.rideToEnd = AppConstants.lastRide
+        goToRideEnd()
     }
 }

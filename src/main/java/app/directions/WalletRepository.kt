@@ -30,8 +30,8 @@ class WalletRepository {
         apiService.fetchWalletBalance(params).enqueue(callback)
     }
 
-    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
-        apiService.getUserCurrentState(params).g(callback)
+    fun observeUserCurrentState(model: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
+        apiService.getUserCurrentState(model).g(callback)
     }
 
     fun observePurchasePass(params: PurchasePassRequestModel, callback: k_2<PurchaseRydePassResponse>) {

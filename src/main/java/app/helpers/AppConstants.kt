@@ -27,8 +27,10 @@ object AppConstants {
     var rideId: Long? = null
 
     // The ride in progress at login, its pickup, drop-off and stops; or the last finished ride.
-    var ongoingRide: LastRide? = null
     var lastRide: LastRide? = null
+    // The ride screen's view model reads the same ride as lastRide; the status reply's engagement is stored as lastEngagement.
+    var ongoingRide: LastRide? by ::lastRide
+    var lastEngagement: LastRide? by ::lastRide
     var pickupLocation: MapMarker? = null
     var dropLocation: MapMarker? = null
     var multiStops: ArrayList<MapMarker> = ArrayList()
@@ -47,6 +49,9 @@ object AppConstants {
     // A ride request the home's start route returns to ("selectRydeType"), and the driver of the active ride.
     var pendingRide: Any? = null
     var activeDriver: Driver? = null
+
+    // The ended ride the home's first route shows ("endRide": summary, tip, rating).
+    var rideToEnd: LastRide? = null
 
     // What the route callbacks write into a screen's state once the route, its ETA and the fare are in.
     const val routeReadyState = true

@@ -18,6 +18,7 @@ object Arrangement {
     val Center: HorizontalOrVertical = Named("Center")
     fun spacedBy(space: Dp): HorizontalOrVertical = Named("spacedBy")
     val SpaceBetween: HorizontalOrVertical = Named("SpaceBetween")
+    val SpaceEvenly: HorizontalOrVertical = Named("SpaceEvenly")
     fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = Named("spacedBy")
     fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Named("spacedBy")
 }

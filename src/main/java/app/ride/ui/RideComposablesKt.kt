@@ -25,6 +25,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.graphics.Yellow
+import androidx.compose.ui.graphics.Green
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -497,7 +499,7 @@ fun DriverInfoCard(
             ConstraintLayout {
                 Button(
                     onClick = {
-                        onViewChatClick("${ride?.driver_info?.driver_id}")
+                        onViewChatClick("${ride?.driver_info?.id}")
                         unread.value = 0
                     }
                 ) {
@@ -568,8 +570,8 @@ fun RouteSection(
                             LocationRow(
                                 iconRes = R.drawable.ic_location,
                                 title = stringResource(R.string.your_destination),
-                                description = dest.stop_01_dest_address ?: "",
-                                location = LatLng(dest.stop_01_latitude, dest.stop_01_longitude),
+                                description = dest.chosenAddress ?: "",
+                                location = LatLng(dest.chosenDropLatitude!!, dest.chosenDropLongitude!!),
                                 onMove = { moveToAddressListener(it) }
                             )
                         }

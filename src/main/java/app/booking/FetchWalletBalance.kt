@@ -20,11 +20,11 @@ internal class FetchWalletBalance(
             // Without a last location, both coordinates are sent as the text "null", because
             // toString() on a null Double? yields that string.
             val requestModel = FetchWalletBalanceRequestModel(
-                NotificationHelper.getPreferences().getUserId(),
-                LocationHelper.getLastLocation()?.latitude.toString(),
+                NotificationHelper.getPreferences().getToken(),
+                LocationHelper.lastLocation?.latitude.toString(),
                 "0",
                 "YOUR_ADMIN_ID",
-                LocationHelper.getLastLocation()?.longitude.toString(),
+                LocationHelper.lastLocation?.longitude.toString(),
             )
             viewModel.locationRepository.observeUserCurrentState(
                 model = requestModel,

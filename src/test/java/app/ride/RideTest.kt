@@ -1,0 +1,66 @@
+package app.ride
+
+import android.content.Intent
+import android.os.Looper
+import app.booking.SetDestinationViewModel
+import app.helpers.AppConstants
+import backend.Endpoints
+import backend.SignIn
+import com.example.myapplication.bookRide.RideActivity
+import com.google.android.gms.maps.model.LatLng
+import compose.ComposeDriver
+import location.MapMarker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RideTest {
+    private lateinit var vm: SetDestinationViewModel
+    private lateinit var activity: RideActivity
+
+    private fun screen() = ComposeDriver.print(activity)
+    private fun tap(text: String) = assertTrue("no $text on\n${screen()}", ComposeDriver.tap(activity, text))
+
+    // Runs the main looper with its clock (the status is asked every few seconds) until the condition holds.
+    private fun <T> waitFor(what: String, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            condition()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("waited in vain for $what on\n${screen()}")
+    }
+
+    // Logs in, sets pickup and drop-off as the address screens do, opens the ride screen and books the default ride type.
+    private fun book(phone: String): Endpoints.User {
+        SignIn.logIn(phone)
+        AppConstants.lastRide = null
+        AppConstants.pickupLocation = MapMarker(LatLng(28.6139, 77.2090), "Connaught Place")
+        AppConstants.dropLocation = MapMarker(LatLng(28.5562, 77.1000), "Airport")
+        AppConstants.multiStops = ArrayList()
+        activity = Robolectric.buildActivity(RideActivity::class.java).setup().get()
+        vm = activity.viewModel
+        waitFor("the ride types") { screen().takeIf { "Ryde Mini" in it } }
+        tap("Book Now")
+        return Endpoints.users.values.single { it.phone.endsWith(phone) }
+    }
+
+    @Test
+    fun theAcceptedRideShowsItsDriverAndCarAndCallsTheDriver() {
+        book("55580001")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        assertTrue(vm.uiState.value.lastRide!!.status in listOf(1, 14))
+        assertTrue(screen().contains("DL 1C 1234"))
+        tap("Call driver")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, dial.action)
+        assertEquals("tel:+919800000007", dial.data.toString())
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose runtime's mutableIntStateOf: an Int state like any other.
+package androidx.compose.runtime
+
+fun mutableIntStateOf(value: Int): MutableState<Int> = mutableStateOf(value)
