@@ -10,6 +10,8 @@ import androidx.activity.compose.setContent
 import app.booking.SetDestinationViewModel
 import app.ride.ui.AlertMessageHandler
 import screens.RideScreens
+import app.ride.ui.RideFlagHandler
+import app.ui.common.AppUtils
 
 /**
  * Hosts the ride screens: choosing a ride type and requesting it, then following the ride.
@@ -33,6 +35,8 @@ class RideActivity : AppCompatActivity(), AlertMessageHandler {
         currentContext = this
         viewModel = ViewModelProvider(this)[SetDestinationViewModel::class.java]
         viewModel.errorListener = this
+        // Ride flags from pushes (RydeFirebaseMessagingService) reach the ride screen here; flag 4 closes it.
+        AppUtils.primaryStore = RideFlagHandler(viewModel) { runOnUiThread { finish() } }
         setContent { RideScreens.BookingScreen(viewModel) }
     }
 
@@ -44,6 +48,7 @@ class RideActivity : AppCompatActivity(), AlertMessageHandler {
     override fun onDestroy() {
         if (instance === this) { instance = null; currentContext = null }
         if (viewModel.errorListener === this) viewModel.errorListener = null
+        if (AppUtils.primaryStore is RideFlagHandler) AppUtils.primaryStore = null
         super.onDestroy()
     }
 }
