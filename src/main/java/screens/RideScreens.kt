@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import production.rydecust.customer.R
@@ -38,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import app.booking.FetchWalletBalance
 import app.ride.ui.CallPhoneAction
 import app.ride.ui.RideDetailsPanel
+import app.ride.ui.RideCancelLambda
 import nm.a_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -54,7 +56,9 @@ object RideScreens {
 
     @Composable
     fun BookingScreen(viewModel: SetDestinationViewModel) {
-        val state = viewModel.uiState.collectAsState().value
+        val rideState = viewModel.uiState.collectAsState()
+        val state = rideState.value
+        val cancelling = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         // The route (and with it the ride types and fares), then the payment methods; a ride in
         // progress (token login) is shown as it is (loadRoute applies its status).
@@ -71,7 +75,8 @@ object RideScreens {
             }
         }
         Column {
-            when (state.rideState) {
+            // Each state's part remembers its own values (the ride-type form's, the ride panel's).
+            key(state.rideState) { when (state.rideState) {
                 RideState.SelectRydeType -> {
                     if (state.synedRegionList.isEmpty()) RideTypePlaceholder()
                     val selected = state.selectedRydeType ?: state.defaultRydeType
@@ -106,11 +111,18 @@ object RideScreens {
                 }
                 // A driver on the way or the ride in progress: its driver, car, route and the calls.
                 else -> {
-                    RideDetailsPanel(state, viewModel, cancelRide = { }, changeDestinationListener = { },
+                    RideDetailsPanel(state, viewModel, cancelRide = { cancelling.value = true }, changeDestinationListener = { },
                         onViewChatClick = { }, moveToAddressListener = { }, onDriverDetailClick = { })
                     Button(onClick = CallPhoneAction(state.lastRide, 0)) { Icon(painterResource(R.drawable.ic_call), "Call driver") }
+                    // Cancelling an accepted ride: the confirmation with the charge the server states, then the reasons.
+                    // (Last on the screen: the stand-in keeps remembered values by call order.)
+                    if (cancelling.value) {
+                        Text(stringResource(R.string.are_you_sure_want_to_cancel_your_ride))
+                        state.cancelChargeText?.let { Text(it) }
+                        RideCancelLambda(viewModel, cancelling, rideState, onDismiss = {})()
+                    }
                 }
-            }
+            } }
         }
     }
 

@@ -39,7 +39,7 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
         @JvmStatic var current: Composer? = null
     }
 
-    private val slots = ArrayList<Any?>()
+    private var slots = ArrayList<Any?>()
     private var slot = 0
     private val stack = ArrayList<Node>()
     private val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
@@ -92,6 +92,22 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
         if (old !== value) { (old as? RememberObserver)?.onForgotten(); (value as? RememberObserver)?.onRemembered() }
     }
     fun rememberedValue(): Any? = nextSlot()
+
+    /** key(): the block's remembered values live in a group of their own, forgotten when the key changes. */
+    fun <T> keyed(key: Any?, block: () -> T): T {
+        val group = nextSlot().let { if (it is KeyGroup && it.key == key) it else KeyGroup(key).also { g -> updateValue(g) } }
+        val outerSlots = slots
+        val outerSlot = slot
+        slots = group.slots; slot = 0
+        try { return block() } finally {
+            while (slots.size > slot) (slots.removeAt(slots.size - 1) as? RememberObserver)?.onForgotten()
+            slots = outerSlots; slot = outerSlot
+        }
+    }
+    private class KeyGroup(val key: Any?) : RememberObserver {
+        val slots = ArrayList<Any?>()
+        override fun onForgotten() { slots.forEach { (it as? RememberObserver)?.onForgotten() }; slots.clear() }
+    }
     fun updateRememberedValue(value: Any?) = updateValue(value)
     fun changed(value: Any?): Boolean = (nextSlot() != value).also { if (it) updateValue(value) }
     fun changed(value: Int): Boolean = changed(value as Any?)

@@ -54,7 +54,7 @@ data class BookRideViewState(
     var selectedPaymentMethod: PaymentMethodModel? = null,
     var addiotinalNotes: String? = null,
     var selectedReason: String? = null,
-    var addiotinalReason: String? = null,
+    var additionalReason: String? = null,
     val lastRide: LastRide? = null,
     val cancellation: Cancellation = Cancellation(),
     val requestRideResponseModel: RequestRideResponseModel? = null,

@@ -2,6 +2,7 @@ package app.directions
 
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelRideRequestRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
 import pm.k_2
 
@@ -14,4 +15,6 @@ class ApiServiceHolder {
     // Withdraws a ride request no driver has taken yet (POST /cancel_the_request).
     fun cancelRequestRide(request: CancelRideRequestRequestModel, callback: k_2<*>) = apiService.cancelRequestRide(request).g(callback as k_2<GenericResponseModel>)
 
+    // Cancels a ride a driver has taken, with the reason (POST /cancel_ride_by_customer).
+    fun cancelOngoingRequestRide(request: CancelOngoingRideRequestModel, callback: k_2<*>) = apiService.cancelOngoingRequestRide(request).g(callback as k_2<GenericResponseModel>)
 }

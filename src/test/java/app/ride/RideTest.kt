@@ -63,4 +63,18 @@ class RideTest {
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel:+919800000007", dial.data.toString())
     }
+
+    @Test
+    fun cancellingTheAcceptedRideWithAReasonEndsItAtTheStandInAndGoesHome() {
+        val user = book("55580002")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        tap("Cancel Ride")
+        assertTrue(screen().contains("A cancellation charge of"))
+        tap("Other")
+        ComposeDriver.type(activity, "cancel_reason_text", "Found another way")
+        tap("cancel_proceed")
+        waitFor("the cancel at the stand-in") { (user.ride == null).takeIf { it } }
+        waitFor("home") { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == "com.example.myapplication.home.HomeActivity" } }
+        assertEquals(listOf("Other", "Found another way"), listOf(vm.uiState.value.selectedReason, vm.uiState.value.additionalReason))
+    }
 }

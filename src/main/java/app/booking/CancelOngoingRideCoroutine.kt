@@ -7,14 +7,17 @@ import app.helpers.NotificationHelper
 import crash.CrashReporter
 
 class CancelOngoingRideCoroutine(
-    private val viewModel: BookRideViewModel
-) {
+    private val viewModel: BookRideViewModel,
+    continuation: kotlin.coroutines.Continuation<Unit>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Cancels a ride in progress, using the selected reason and the extra note from the UI state.
      */
     suspend operator fun invoke() {
         try {
-            val sync = NotificationHelper.getInstance().getSyncHelper()
+            val sync = NotificationHelper.getPreferences().getToken()
             // With no request response, the session id becomes the text "null".
             val sessionId =
                 viewModel._uiState.value.requestRideResponseModel?.sessionId.toString()

@@ -38,7 +38,6 @@ class RideCancelLambda(
             errorMessage = null,
         )
 
-        AppConstants.rideFlag
         val lastRide = viewModel.uiState.value.lastRide
         // With no lastRide, the pickup marker gets a null position and the address text "null".
         val pickupLatLng = lastRide?.let {
