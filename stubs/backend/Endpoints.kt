@@ -121,9 +121,9 @@ object Endpoints {
             // A page of 10, the newest first, from start_from on.
             addProperty("page_size", 10); add("transactions", JsonArray().apply { u.transactions.reversed().drop(p.str("start_from").toIntOrNull() ?: 0).take(10).forEach { add(it) } })
         }
-        "rate_the_driver" -> { u.lastRide?.addProperty("customers_rated", p.str("given_rating").toIntOrNull() ?: 0); obj("flag" to OKAY, "message" to "Thanks for rating") }
+        "rate_the_driver" -> { u.lastRide?.apply { addProperty("given_rating", p.str("given_rating")); addProperty("feedback", p.str("feedback")) }; obj("flag" to OKAY, "message" to "Thanks for rating") }
         "get_ride_summary" -> u.lastRide?.let { summary(it) } ?: error(ERROR, "No such ride")
-        "edit_driver_tip" -> { u.ride?.p?.addProperty("tip_amount", p.str("tip_amount")); obj("flag" to OKAY, "message" to "Tip added") }
+        "edit_driver_tip" -> { (u.ride?.p ?: u.lastRide)?.addProperty("tip_amount", p.str("tip_amount")); obj("flag" to OKAY, "message" to "Tip added") }
         "send_email_invoice" -> obj("flag" to OKAY, "message" to "Invoice sent to ${u.email}")
         "v3/customer/find_a_driver" -> findDriver(p, u)
         "request_ride" -> requestRide(p, u)
@@ -230,6 +230,12 @@ object Endpoints {
             "start_time" to now(), "user_debt" to 0.0, "tip_amount" to 0)
     }
 
+    /** The ride's straight-line distance in km, one decimal (0 without a drop-off). */
+    private fun km(r: Ride): Double {
+        val to = listOf(r.p.str("op_drop_latitude").toDoubleOrNull() ?: return 0.0, r.p.str("op_drop_longitude").toDoubleOrNull() ?: return 0.0)
+        return Math.round(Directions.metres(listOf(r.p.str("latitude").toDouble(), r.p.str("longitude").toDouble()), to) / 100.0) / 10.0
+    }
+
     /** The ride as last_engagement_info / last_ride carry it. */
     private fun engagement(r: Ride): JsonObject {
         val d = driver()
@@ -245,6 +251,7 @@ object Endpoints {
             "driver_id" to d.get("driverId").asInt, "driver_name" to d.str("userName"), "driver_car_no" to d.str("carNo"),
             "phone_no" to d.str("phoneNo"), "rating" to d.get("rating").asDouble, "fare" to fare, "to_pay" to fare, "currency" to "INR",
             "tip_amount" to (r.p.str("tip_amount").toDoubleOrNull() ?: 0.0), "created_at" to now(), "distance_unit" to "km",
+            "distance" to km(r), "ride_time" to Math.round(km(r) * 2.0).toDouble(),
             "user_name" to d.str("userName"), "eta" to 3, "vehicle_brand" to "Toyota", "vehicle_model" to "Etios", "vehicle_color" to "White",
             "driver_info" to obj("id" to d.get("driverId").asInt, "name" to d.str("userName"), "phone_no" to d.str("phoneNo"),
                 "driver_car_no" to d.str("carNo"), "rating" to d.get("rating").asDouble))

@@ -21,5 +21,6 @@ object ErrorMessages {
 
     // The same, under the name the booking coroutines use.
     @JvmStatic
+    fun buildFailureMessage(t: Throwable, prefix: StringBuilder) = buildThrowableMessage(t, prefix)
     fun appendMessage(t: Throwable, prefix: StringBuilder) = buildThrowableMessage(t, prefix)
 }

@@ -34,6 +34,11 @@ class WalletRepository {
         apiService.getUserCurrentState(model).g(callback)
     }
 
+    // The same request for a callback with Retrofit's own names (RideStatusCallback).
+    fun observeUserCurrentState(model: FetchWalletBalanceRequestModel, callback: Callback<Any>) {
+        apiService.getUserCurrentState(model).enqueue(callback as Callback<UserStatusResponseModel>)
+    }
+
     fun observePurchasePass(params: PurchasePassRequestModel, callback: k_2<PurchaseRydePassResponse>) {
         apiService.purchasePass(params).g(callback)
     }

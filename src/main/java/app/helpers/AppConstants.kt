@@ -52,6 +52,8 @@ object AppConstants {
 
     // The ended ride the home's first route shows ("endRide": summary, tip, rating).
     var rideToEnd: LastRide? = null
+    // The ride status line last shown (cleared with the ended ride).
+    var rideStatusText: String? = null
 
     // What the route callbacks write into a screen's state once the route, its ETA and the fare are in.
     const val routeReadyState = true

@@ -18,11 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import androidx.activity.compose.setContent
 
 @RunWith(RobolectricTestRunner::class)
 class RideTest {
     private lateinit var vm: SetDestinationViewModel
     private lateinit var activity: RideActivity
+    private var shown: android.app.Activity? = null
 
     private fun screen() = ComposeDriver.print(activity)
     private fun tap(text: String) = assertTrue("no $text on\n${screen()}", ComposeDriver.tap(activity, text))
@@ -35,7 +37,7 @@ class RideTest {
             condition()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("waited in vain for $what on\n${screen()}")
+        throw AssertionError("waited in vain for $what on\n${ComposeDriver.print(if (::activity.isInitialized) activity else shown)}")
     }
 
     // Logs in, sets pickup and drop-off as the address screens do, opens the ride screen and books the default ride type.
@@ -76,5 +78,30 @@ class RideTest {
         waitFor("the cancel at the stand-in") { (user.ride == null).takeIf { it } }
         waitFor("home") { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == "com.example.myapplication.home.HomeActivity" } }
         assertEquals(listOf("Other", "Found another way"), listOf(vm.uiState.value.selectedReason, vm.uiState.value.additionalReason))
+    }
+
+    @Test
+    fun theEndOfTheRideShowsItsSummaryAndSendsTheTipAndRating() {
+        SignIn.logIn("55580004")
+        val user = Endpoints.users.values.single { it.phone.endsWith("55580004") }
+        // A ride on its way; the screen's status fetch ends it (status 3).
+        user.ride = Endpoints.Ride(8001, 8002, com.google.gson.JsonObject().apply {
+            addProperty("pickup_location_address", "Connaught Place"); addProperty("drop_location_address", "Airport")
+            addProperty("latitude", "28.6139"); addProperty("longitude", "77.2090")
+            addProperty("op_drop_latitude", "28.5562"); addProperty("op_drop_longitude", "77.1000")
+        }).apply { step = 3 }
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get().also { shown = it }
+        host.setContent { app.ride.ui.RideFeedbackScreens.rideFeedbackScreen(null) }
+        fun hostScreen() = ComposeDriver.print(host)
+        fun tapHost(text: String) = assertTrue("no $text on\n${hostScreen()}", ComposeDriver.tap(host, text))
+        waitFor("the summary") { hostScreen().takeIf { "Ravi Kumar" in it && "12.4 km" in it && "₹ 100.0" in it } }
+        tapHost("₹ 20.0")
+        tapHost("rating_4")
+        ComposeDriver.type(host, "feedback", "Smooth ride")
+        tapHost("Send Feedback")
+        val ride = waitFor("the rating") { user.lastRide?.takeIf { it.has("given_rating") } }
+        assertEquals(listOf("20.0", "4.0", "Smooth ride"), listOf("tip_amount", "given_rating", "feedback").map { ride.get(it).asString })
+        tapHost("Done")
+        assertEquals("com.example.myapplication.home.HomeActivity", shadowOf(host).nextStartedActivity.component!!.className)
     }
 }

@@ -15,6 +15,8 @@ data class EndRideViewState(
     val showOtherFeedbackOptions: Boolean,
     val showTip: Boolean,
     val tipOptions: ArrayList<Any>,
-    val currencySymbol: String
+    val currencySymbol: String,
+    // Set while the ended ride's status is fetched.
+    val isLoading: Boolean = false
 
 )

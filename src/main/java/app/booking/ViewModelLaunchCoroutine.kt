@@ -13,9 +13,7 @@ import kotlinx.coroutines.launch
 class ViewModelLaunchCoroutine(private val viewModel: SetDestinationViewModel2) {
 
     fun start() {
-        viewModel.viewModelScope.launch(
-            block = FetchWalletBalanceCoroutine(viewModel2 = viewModel)
-        )
+        viewModel.viewModelScope.launch { FetchWalletBalanceCoroutine(viewModel)() }
         // launch returns at once, so the service starts without waiting for the balance fetch.
         DriverInfoService.instance.get().start()
     }

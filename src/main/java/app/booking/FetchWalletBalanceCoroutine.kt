@@ -16,7 +16,7 @@ class FetchWalletBalanceCoroutine(
     suspend operator fun invoke() {
         try {
 
-            val verifyOtpModel: VerifyOtpResponseModel? = NotificationHelper.getInstance().getVerifyOtp()
+            val verifyOtpModel: VerifyOtpResponseModel? = NotificationHelper.getPreferences().getVerifyOtpResponse()
 
             val tipsString = verifyOtpModel?.autos?.customerTipValues
 
@@ -25,11 +25,10 @@ class FetchWalletBalanceCoroutine(
             val currency =
                 "${verifyOtpModel?.autos?.currencySymbol} "
 
-            val tipOptionsList = ArrayList<String>()
-            // For example, "5,10,20" gives "5", "10" and "20". Entries are not trimmed, and an
-            // empty string gives one empty option.
+            val tipOptionsList = ArrayList<Any>()
+            // Each amount of the login's list becomes an option, e.g. [10, 20, 50].
             tipsString?.let {
-                for (amount in it.split(",")) {
+                for (amount in it) {
                     tipOptionsList.add(amount)
                 }
             }
@@ -41,7 +40,7 @@ class FetchWalletBalanceCoroutine(
                 currencySymbol = currency
             )
 
-            val sync = NotificationHelper.getInstance().getSyncHelper()
+            val sync = NotificationHelper.getPreferences().getToken()
             // Without a known location, both coordinates are sent as "null".
             val longitude = LocationHelper.lastLocation?.longitude.toString()
             val latitude = LocationHelper.lastLocation?.latitude.toString()

@@ -4,6 +4,10 @@ import app.helpers.NotificationHelper
 import com.example.myapplication.zNetwork.models.authRequestModel.AddTipInRideRequestModel
 import logging.ErrorLogger
 
+/** The function form submitFeedbackCoroutine calls: the tip, then (LoadCallback) the rating. */
+suspend fun addTipCoroutine2(viewModel: SetDestinationViewModel2, tipAmount: Double, rating: Float, feedback: String) =
+    AddTipCoroutine2(viewModel, tipAmount, rating, feedback)()
+
 class AddTipCoroutine2(
     private val viewModel: SetDestinationViewModel2,
     private val tipAmount: Double,
@@ -16,7 +20,7 @@ class AddTipCoroutine2(
      */
     suspend operator fun invoke() {
         try {
-            val sync = NotificationHelper.getInstance().getSyncHelper()
+            val sync = NotificationHelper.getPreferences().getToken()
             // With no last ride, the id becomes the text "null".
             val engagementId =
                 viewModel._uiState.value.lastRide?.engagement_id.toString()

@@ -1,7 +1,11 @@
 package app.booking
 
 import animation.ErrorMessages
-import app.helpers.Preferences
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.example.myapplication.zNetwork.models.authRequestModel.RateDriverRequestModel
 import logging.ErrorLogger
 
@@ -13,7 +17,7 @@ import logging.ErrorLogger
                             suspend fun rateDriverCoroutine(viewModel: SetDestinationViewModel2, rating: Float) {
                                     try {
 
-                                        val token = Preferences.getInstance().getToken()
+                                        val token = NotificationHelper.getPreferences().getToken()
                                         val currentRide = viewModel.uiState.value.lastRide
                                         // The driver id and session id both come from lastRide.
                                         // With no ride loaded, both are sent as "null".
@@ -27,26 +31,26 @@ import logging.ErrorLogger
                                         val feedbacRating=viewModel.uiState.value.feedbackText.toString()
 
                                         val rateDriverRequestModel = RateDriverRequestModel(
-                                            token = token,
-                                            sessionId = sessionId,
+                                            accessToken = token,
+                                            engagementId = sessionId,
                                             driverId = driverId,
-                                            rating = ratingAsInt,
-                                            ride_feedback = feedbacRating
+                                            givenRating = ratingAsInt,
+                                            feedback = feedbacRating
 
 
                                         )
 
                                         viewModel.apiServiceHolder.apiService.rateDriver(rateDriverRequestModel)
-                                            .g(object : Callback<RateDriverResponseModel> {
+                                            .enqueue(object : Callback<GenericResponseModel> {
                                                     override fun onResponse(
-                                                        call: Call<RateDriverResponseModel>,
-                                                        response: Response<RateDriverResponseModel>
+                                                        call: Call<GenericResponseModel>,
+                                                        response: Response<GenericResponseModel>
                                                     ) {
 
 
                                                     }
 
-                                                    override fun onFailure(call: Call<RateDriverResponseModel>, t: Throwable) {
+                                                    override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
 
                                                     }
                                                 })

@@ -44,7 +44,7 @@ class RideStatusCallback(
 
                         val destination = LatLng(
                             body.last_engagement_info[0].op_drop_latitude !!,
-                            body.last_engagement_info[0].op_drop_latitude !!
+                            body.last_engagement_info[0].op_drop_longitude !!
                         )
                         // The marker is stored in AppConstants for other screens to read, as well
                         // as being reflected in the UI state.
