@@ -31,6 +31,7 @@ class BookingTest {
     // Logs in, sets the pickup and drop-off as the address screens do, and opens the ride screen.
     private fun openRideScreen(phone: String, pickup: LatLng = LatLng(28.6139, 77.2090)): Endpoints.User {
         SignIn.logIn(phone)
+        AppConstants.lastRide = null // a ride another test left in progress
         AppConstants.pickupLocation = MapMarker(pickup, "Connaught Place")
         AppConstants.dropLocation = MapMarker(LatLng(28.5562, 77.1000), "Airport")
         AppConstants.multiStops = ArrayList()
