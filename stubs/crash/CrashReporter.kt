@@ -3,6 +3,7 @@ package crash
 
 class CrashReporter private constructor() {
     fun report(e: Throwable) = pf.d_2.a().b(e)
+    fun record(e: Throwable) = report(e)
 
     companion object {
         private val instance = CrashReporter()

@@ -37,6 +37,7 @@ import kotlinx.coroutines.delay
 import androidx.compose.material3.Icon
 import androidx.compose.ui.res.painterResource
 import app.booking.FetchWalletBalance
+import app.booking.setDropLocationCoroutine
 import app.ride.ui.CallPhoneAction
 import app.ride.ui.RideDetailsPanel
 import app.ride.ui.RideCancelLambda
@@ -66,6 +67,8 @@ object RideScreens {
             AppConstants.lastRide?.takeIf { it.status in listOf(1, 14, 2) }?.let { viewModel.uiState.value = viewModel.uiState.value.copy(lastRide = it) }
             ViewModelLaunchCoroutine2(viewModel)()
         }
+        // A drop-off the server accepted during the ride (AddressSelectionHandler): the ride's destination and route follow it.
+        LaunchedEffect(true) { viewModel.onDropLocationSet.collect { marker -> marker?.let { setDropLocationCoroutine(it, viewModel) } } }
         // While a request waits for a driver and during the ride, the status is asked again
         // (get_current_user_status): acceptance, arrival, start and end move the screen.
         LaunchedEffect(state.rideState) {

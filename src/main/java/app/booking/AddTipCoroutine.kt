@@ -9,8 +9,11 @@ import pm.k_2
 
 class AddTipCoroutine(
     private val viewModel: SetDestinationViewModel,
-    private val tipAmount: Double
-) {
+    private val tipAmount: Double,
+    continuation: kotlin.coroutines.Continuation<Unit>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Builds the tip request and enqueues it. The reply goes to RideResponseCallback.
      */

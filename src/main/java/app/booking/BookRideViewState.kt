@@ -88,4 +88,10 @@ data class BookRideViewState(
     val routePath: RoutePath? = null,
     val distance: Double = 0.0,
     val duration: Double = 0.0,
-)
+) {
+    companion object {
+        /** copy() in the form AddressSelectionHandler calls it (lowered copy$default): the refresh flag and the error text; the rest stays. */
+        @JvmStatic fun copyWith(state: BookRideViewState, refreshing: Boolean, errorMessage: String?, vararg defaults: Any?) =
+            state.copy(refreshing = refreshing, errorMessage = errorMessage)
+    }
+}

@@ -43,6 +43,7 @@ object AppConstants {
     var dropoffMarker: MapMarker? by ::dropLocation
     var destinationMarker: MapMarker? by ::dropLocation
     var waypointMarkers: ArrayList<MapMarker> by ::multiStops
+    var waypoints: ArrayList<MapMarker> by ::multiStops
     var activeRide: LastRide? by ::ongoingRide
     var promoModel: PromoModel? by ::selectedPromo
 

@@ -104,4 +104,15 @@ class RideTest {
         tapHost("Done")
         assertEquals("com.example.myapplication.home.HomeActivity", shadowOf(host).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aDropOffChangedDuringTheRideReachesTheStandInAndTheScreen() {
+        val user = book("55580003")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        // The address picker hands the chosen place to the ride's handler.
+        app.ride.ui.AddressSelectionHandler(vm, 1)(MapMarker(LatLng(28.5245, 77.1855), "Qutub Minar"))
+        waitFor("the new drop-off at the stand-in") { user.ride?.p?.get("drop_location_address")?.asString?.takeIf { it == "Qutub Minar" } }
+        assertEquals("28.5245", user.ride!!.p.get("op_drop_latitude").asString)
+        waitFor("the new drop-off on the screen") { screen().takeIf { "Qutub Minar" in it } }
+    }
 }

@@ -1,12 +1,26 @@
 package app.booking
 
 import animation.ErrorMessages
-import app.helpers.Preferences
+import app.helpers.NotificationHelper
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.example.myapplication.zNetwork.models.authRequestModel.AddDropLocationRequestModel
 import crash.CrashReporter
 import geo.Address2
 import logging.ErrorLogger
 import maps.MapMarker
+
+/** The class form AddressSelectionHandler launches. */
+class AddDropLocationCoroutine(
+    private val viewModel: SetDestinationViewModel,
+    private val marker: MapMarker,
+    private val address: Address2,
+    continuation: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = addDropLocationCoroutine(viewModel, marker, address)
+}
 
 /**
  * Sends the chosen drop point for the last ride. Only a reply with flag 1 publishes the marker
@@ -18,31 +32,31 @@ suspend fun addDropLocationCoroutine(
             address: Address2
         ) {
     try {
-        val token = Preferences.getInstance().getToken()
+        val token = NotificationHelper.getPreferences().getToken()
         val lastRide = viewModel.uiState.value.lastRide
         val engagementId = lastRide?.engagement_id.toString()
         val sessionId = lastRide?.session_id.toString()
         val lat = mapboxPoint.latLng?.latitude.toString()
         val lng = mapboxPoint.latLng?.longitude.toString()
         val dropAddress = mapboxPoint.address.toString()
-        // The geocoding zones are sent as the address object's toString output.
+        // The stops are sent as the JSON text of the address list.
         val rawGeocodingZones = address.toString()
 
         val addDropLocationRequestModel = AddDropLocationRequestModel(
-            token = token,
-            sessionId = engagementId,
+            access_token = token,
+            session_id = sessionId,
             drop_location_address = dropAddress,
-            raw_json_for_geocoding_zones = rawGeocodingZones,
-            engagement_id = sessionId,
-            drop_location_latitude = lng,
-            drop_location_longitude = lat
+            multiple_destinations = rawGeocodingZones,
+            engagement_id = engagementId,
+            op_drop_latitude = lat,
+            op_drop_longitude = lng
         )
 
         viewModel.apiServiceHolder.apiService.addDropLocation(addDropLocationRequestModel)
-            .g(object : Callback<AddDropLocationResponseModel> {
+            .enqueue(object : Callback<GenericResponseModel> {
                 override fun onResponse(
-                    call: Call<AddDropLocationResponseModel>,
-                    response: Response<AddDropLocationResponseModel>
+                    call: Call<GenericResponseModel>,
+                    response: Response<GenericResponseModel>
                 ) {
                     // An unsuccessful HTTP response changes no state here. A reply with no body,
                     // or a flag other than 1, shows the server message or "Unknown error".
@@ -63,7 +77,7 @@ suspend fun addDropLocationCoroutine(
 
                 }
 
-                override fun onFailure(call: Call<AddDropLocationResponseModel>, t: Throwable) {
+                override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
 
                 }
             })

@@ -30,7 +30,7 @@ class AddressSelectionHandler(
                     val uiState = viewModel.uiState
                     // The state is updated before the coroutine is launched, and the same copyWith
                     // arguments are used in both branches.
-                    uiState.update(
+                    uiState.value = (
                         BookRideViewState.copyWith(
                             uiState.value as BookRideViewState, true, "",
                             null, null, null, null, null,
@@ -46,7 +46,7 @@ class AddressSelectionHandler(
             else -> {
                 val chosenAddress = value as MapMarker
                 val uiState = viewModel.uiState
-                uiState.update(
+                uiState.value = (
                     BookRideViewState.copyWith(
                         uiState.value as BookRideViewState, true, "",
                         null, null, null, null, null,
