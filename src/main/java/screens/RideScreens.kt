@@ -73,8 +73,8 @@ object RideScreens {
         // (get_current_user_status): acceptance, arrival, start and end move the screen.
         LaunchedEffect(state.rideState) {
             while (state.rideState != RideState.SelectRydeType) {
-                FetchWalletBalance(viewModel) {}.execute()
                 delay(STATUS_POLL_MS)
+                FetchWalletBalance(viewModel) {}.execute()
             }
         }
         Column {
