@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import production.rydecust.customer.R
@@ -32,6 +33,14 @@ import app.ride.ui.RideState
 import app.ride.ui.RideTypeItem
 import app.ride.ui.RideTypePlaceholder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import app.booking.FetchWalletBalance
+import app.booking.setDropLocationCoroutine
+import app.ride.ui.CallPhoneAction
+import app.ride.ui.RideDetailsPanel
+import app.ride.ui.RideCancelLambda
 import nm.a_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -43,14 +52,34 @@ import org.json.JSONObject
  * The map with the route (RideMapContent) is drawn above these once the maps stand-in serves it.
  */
 object RideScreens {
+    /** How often the ride's status is asked while it is on. */
+    var STATUS_POLL_MS = 4000L
+
     @Composable
     fun BookingScreen(viewModel: SetDestinationViewModel) {
-        val state = viewModel.uiState.collectAsState().value
+        val rideState = viewModel.uiState.collectAsState()
+        val state = rideState.value
+        val cancelling = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        // The route (and with it the ride types and fares), then the payment methods.
-        LaunchedEffect(true) { ViewModelLaunchCoroutine2(viewModel)() }
+        // The route (and with it the ride types and fares), then the payment methods; a ride in
+        // progress (token login) is shown as it is (loadRoute applies its status).
+        LaunchedEffect(true) {
+            AppConstants.lastRide?.takeIf { it.status in listOf(1, 14, 2) }?.let { viewModel.uiState.value = viewModel.uiState.value.copy(lastRide = it) }
+            ViewModelLaunchCoroutine2(viewModel)()
+        }
+        // A drop-off the server accepted during the ride (AddressSelectionHandler): the ride's destination and route follow it.
+        LaunchedEffect(true) { viewModel.onDropLocationSet.collect { marker -> marker?.let { setDropLocationCoroutine(it, viewModel) } } }
+        // While a request waits for a driver and during the ride, the status is asked again
+        // (get_current_user_status): acceptance, arrival, start and end move the screen.
+        LaunchedEffect(state.rideState) {
+            while (state.rideState != RideState.SelectRydeType) {
+                delay(STATUS_POLL_MS)
+                FetchWalletBalance(viewModel) {}.execute()
+            }
+        }
         Column {
-            when (state.rideState) {
+            // Each state's part remembers its own values (the ride-type form's, the ride panel's).
+            key(state.rideState) { when (state.rideState) {
                 RideState.SelectRydeType -> {
                     if (state.synedRegionList.isEmpty()) RideTypePlaceholder()
                     val selected = state.selectedRydeType ?: state.defaultRydeType
@@ -83,9 +112,20 @@ object RideScreens {
                     RideScreenContent3.COL_DIV_3.Content()
                     Button(onClick = { scope.launch { CancelRideRequestCoroutine(viewModel)() } }) { RideScreenContent3.COL_CANCEL.Content() }
                 }
-                // A driver on the way or the ride in progress: RideDetailsPanel (app/ride/ui/RideComposablesKt), not yet in the build.
-                else -> {}
-            }
+                // A driver on the way or the ride in progress: its driver, car, route and the calls.
+                else -> {
+                    RideDetailsPanel(state, viewModel, cancelRide = { cancelling.value = true }, changeDestinationListener = { },
+                        onViewChatClick = { }, moveToAddressListener = { }, onDriverDetailClick = { })
+                    Button(onClick = CallPhoneAction(state.lastRide, 0)) { Icon(painterResource(R.drawable.ic_call), "Call driver") }
+                    // Cancelling an accepted ride: the confirmation with the charge the server states, then the reasons.
+                    // (Last on the screen: the stand-in keeps remembered values by call order.)
+                    if (cancelling.value) {
+                        Text(stringResource(R.string.are_you_sure_want_to_cancel_your_ride))
+                        state.cancelChargeText?.let { Text(it) }
+                        RideCancelLambda(viewModel, cancelling, rideState, onDismiss = {})()
+                    }
+                }
+            } }
         }
     }
 

@@ -54,7 +54,7 @@ data class BookRideViewState(
     var selectedPaymentMethod: PaymentMethodModel? = null,
     var addiotinalNotes: String? = null,
     var selectedReason: String? = null,
-    var addiotinalReason: String? = null,
+    var additionalReason: String? = null,
     val lastRide: LastRide? = null,
     val cancellation: Cancellation = Cancellation(),
     val requestRideResponseModel: RequestRideResponseModel? = null,
@@ -88,4 +88,10 @@ data class BookRideViewState(
     val routePath: RoutePath? = null,
     val distance: Double = 0.0,
     val duration: Double = 0.0,
-)
+) {
+    companion object {
+        /** copy() in the form AddressSelectionHandler calls it (lowered copy$default): the refresh flag and the error text; the rest stays. */
+        @JvmStatic fun copyWith(state: BookRideViewState, refreshing: Boolean, errorMessage: String?, vararg defaults: Any?) =
+            state.copy(refreshing = refreshing, errorMessage = errorMessage)
+    }
+}

@@ -1,19 +1,36 @@
 package app.booking
 
+import app.helpers.AppConstants
 import app.helpers.NotificationHelper
 import app.home.viewmodel.HomeActivityViewModel
 import app.home.viewmodel.HomeViewModel
+import app.map.MapMarker
+import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
+import com.google.android.gms.maps.model.LatLng
+import pm.h_2
+import pm.k_2
+import pm.t0_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The home's request callbacks, chosen by kind: 3 answers the current-user-state request of
+ * The request callbacks, chosen by kind: 1 is the ride screen's (the second constructor); 3 answers the current-user-state request of
  * [HomeActivityViewModel] (the route goes to its navigation state and to [callback]); 4 answers
  * the wallet-balance request of [HomeViewModel] (the balance is stored and handed to [callback]).
  */
-class MultiCallback(private val kind: Int, private val viewModel: Any, private val callback: Function1<*, *>) : Callback<Any> {
+class MultiCallback(private val kind: Int, private val viewModel: Any, private val callback: Function1<*, *>) : Callback<Any>, k_2<UserStatusResponseModel> {
+
+    /**
+     * The ride screen's answer to the status request (FetchWalletBalance, kind 1): the ride in progress
+     * (last_engagement_info) or the one just ended (last_ride, flag RIDE_END) becomes AppConstants.lastRide
+     * and the screen's lastRide, and its status moves the screen (handleRideStatus; an ended ride goes
+     * to the end-of-ride route). While the request still waits for a driver nothing changes. onResult runs after.
+     */
+    constructor(viewModel: SetDestinationViewModel, onResult: () -> Unit, kind: Int) : this(kind, viewModel, { _: Any? -> onResult() })
+
 
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -42,5 +59,28 @@ class MultiCallback(private val kind: Int, private val viewModel: Any, private v
         } else {
             (viewModel as HomeViewModel).viewState.value = viewModel.viewState.value.copy(errorMessage = "Error: " + t.message)
         }
+    }
+
+    private val rideViewModel get() = viewModel as SetDestinationViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(call: h_2<UserStatusResponseModel>, response: t0_2<UserStatusResponseModel>) {
+        rideViewModel.uiState.value = rideViewModel.uiState.value.copy(loading = false)
+        val body = response.b
+        if (response.a.g() && body != null) {
+            val ride = body.last_engagement_info?.firstOrNull()
+                ?: body.last_ride?.takeIf { body.flag == RetrofitClient.APIStatus.RIDE_END.flag }
+            if (ride != null) {
+                AppConstants.lastRide = ride
+                AppConstants.pickupMarker = MapMarker(LatLng(ride.pickup_latitude, ride.pickup_longitude), ride.pickup_location_address ?: "")
+                rideViewModel.uiState.value = rideViewModel.uiState.value.copy(lastRide = ride)
+                rideViewModel.handleRideStatus { rideViewModel.finishRide(goToRideEnd = app.ride.ui.GoToRideEnd) }
+            }
+        }
+        (callback as (Any?) -> Unit)(null)
+    }
+
+    override fun g(call: h_2<UserStatusResponseModel>, t: Throwable) {
+        rideViewModel.uiState.value = rideViewModel.uiState.value.copy(loading = false, error = "Error: ${t.message}")
     }
 }

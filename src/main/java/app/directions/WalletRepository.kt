@@ -31,8 +31,13 @@ class WalletRepository {
         apiService.fetchWalletBalance(params).g(callback)
     }
 
-    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
-        apiService.getUserCurrentState(params).g(callback)
+    fun observeUserCurrentState(model: FetchWalletBalanceRequestModel, callback: k_2<UserStatusResponseModel>) {
+        apiService.getUserCurrentState(model).g(callback)
+    }
+
+    // The same request for a callback with Retrofit's own names (RideStatusCallback).
+    fun observeUserCurrentState(model: FetchWalletBalanceRequestModel, callback: Callback<Any>) {
+        apiService.getUserCurrentState(model).enqueue(callback as Callback<UserStatusResponseModel>)
     }
 
     fun observePurchasePass(params: PurchasePassRequestModel, callback: k_2<PurchaseRydePassResponse>) {
