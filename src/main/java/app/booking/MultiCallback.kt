@@ -9,9 +9,6 @@ import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 import com.google.android.gms.maps.model.LatLng
-import pm.h_2
-import pm.k_2
-import pm.t0_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -21,7 +18,7 @@ import retrofit2.Response
  * [HomeActivityViewModel] (the route goes to its navigation state and to [callback]); 4 answers
  * the wallet-balance request of [HomeViewModel] (the balance is stored and handed to [callback]).
  */
-class MultiCallback(private val kind: Int, private val viewModel: Any, private val callback: Function1<*, *>) : Callback<Any>, k_2<UserStatusResponseModel> {
+class MultiCallback(private val kind: Int, private val viewModel: Any, private val callback: Function1<*, *>) : Callback<Any> {
 
     /**
      * The ride screen's answer to the status request (FetchWalletBalance, kind 1): the ride in progress
@@ -35,6 +32,21 @@ class MultiCallback(private val kind: Int, private val viewModel: Any, private v
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (kind) {
+            1 -> {
+                rideViewModel.uiState.value = rideViewModel.uiState.value.copy(loading = false)
+                val body = response.body() as UserStatusResponseModel?
+                if (response.isSuccessful && body != null) {
+                    val ride = body.last_engagement_info?.firstOrNull()
+                        ?: body.last_ride?.takeIf { body.flag == RetrofitClient.APIStatus.RIDE_END.flag }
+                    if (ride != null) {
+                        AppConstants.lastRide = ride
+                        AppConstants.pickupMarker = MapMarker(LatLng(ride.pickup_latitude, ride.pickup_longitude), ride.pickup_location_address ?: "")
+                        rideViewModel.uiState.value = rideViewModel.uiState.value.copy(lastRide = ride)
+                        rideViewModel.handleRideStatus { rideViewModel.finishRide(goToRideEnd = app.ride.ui.GoToRideEnd) }
+                    }
+                }
+                (callback as (Any?) -> Unit)(null)
+            }
             3 -> {
                 val vm = viewModel as HomeActivityViewModel
                 // No ride is open on the server side: the home stays the screen.
@@ -53,7 +65,9 @@ class MultiCallback(private val kind: Int, private val viewModel: Any, private v
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        if (kind == 3) {
+        if (kind == 1) {
+            rideViewModel.uiState.value = rideViewModel.uiState.value.copy(loading = false, error = "Error: ${t.message}")
+        } else if (kind == 3) {
             val vm = viewModel as HomeActivityViewModel
             vm.navigationState.value = vm.navigationState.value.copy(route = "home", refreshing = false)
         } else {
@@ -62,25 +76,4 @@ class MultiCallback(private val kind: Int, private val viewModel: Any, private v
     }
 
     private val rideViewModel get() = viewModel as SetDestinationViewModel
-
-    @Suppress("UNCHECKED_CAST")
-    override fun a(call: h_2<UserStatusResponseModel>, response: t0_2<UserStatusResponseModel>) {
-        rideViewModel.uiState.value = rideViewModel.uiState.value.copy(loading = false)
-        val body = response.b
-        if (response.a.g() && body != null) {
-            val ride = body.last_engagement_info?.firstOrNull()
-                ?: body.last_ride?.takeIf { body.flag == RetrofitClient.APIStatus.RIDE_END.flag }
-            if (ride != null) {
-                AppConstants.lastRide = ride
-                AppConstants.pickupMarker = MapMarker(LatLng(ride.pickup_latitude, ride.pickup_longitude), ride.pickup_location_address ?: "")
-                rideViewModel.uiState.value = rideViewModel.uiState.value.copy(lastRide = ride)
-                rideViewModel.handleRideStatus { rideViewModel.finishRide(goToRideEnd = app.ride.ui.GoToRideEnd) }
-            }
-        }
-        (callback as (Any?) -> Unit)(null)
-    }
-
-    override fun g(call: h_2<UserStatusResponseModel>, t: Throwable) {
-        rideViewModel.uiState.value = rideViewModel.uiState.value.copy(loading = false, error = "Error: ${t.message}")
-    }
 }

@@ -65,11 +65,7 @@ class WalletRepository {
         emit(if (ride == null) NetworkResult.Error("no ride") else NetworkResult.Success(LatLng(ride.current_location_latitude, ride.current_location_longitude)))
     }
 
-    // The same requests for the home's callbacks, which take any body (HomeActivityViewModel, fetchUserAddress).
-    fun observeUserCurrentState(params: FetchWalletBalanceRequestModel, callback: Callback<in UserStatusResponseModel>) {
-        apiService.getUserCurrentState(params).g(callback)
-    }
-
+    // The home's addresses, for a callback that takes any body.
     fun fetchUserAddress(params: FetchUserAddressRequestModel, callback: Callback<Any>) {
         apiService.fetchUserAddress(params).g(callback)
     }

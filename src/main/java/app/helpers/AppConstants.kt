@@ -60,8 +60,6 @@ object AppConstants {
     const val routeReadyState = true
     const val etaReadyState = true
     const val fareReadyState = true
-    // What the home opens first (HomeActivityViewModel): a finished ride to rate, or a search in
-    // progress; set by the screens that leave them.
-    var rideToEnd: Any? = null
+    // A search in progress, which the home opens first (HomeActivityViewModel: "rideSearch").
     var rideSearchRequest: Any? = null
 }
