@@ -71,12 +71,13 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     val dialogNavigator = navController.navigatorProvider.get<DialogNavigator>("dialog")
     val entry = composeNavigator.backStack.value.lastOrNull()
     currentComposer.emit("NavHost", modifier, entry?.destination?.route) {
-        if (entry != null) entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) }
+        // Each entry remembers in a group of its own, as the real NavHost keys its entries' content.
+        if (entry != null) currentComposer.keyed(entry.id) { entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) } }
     }
     for (dialogEntry in dialogNavigator.backStack.value) {
         val destination = dialogEntry.destination as DialogNavigator.Destination
         Dialog(onDismissRequest = { dialogNavigator.dismiss(dialogEntry) }, properties = destination.dialogProperties) {
-            dialogEntry.Provide { destination.content(dialogEntry) }
+            currentComposer.keyed(dialogEntry.id) { dialogEntry.Provide { destination.content(dialogEntry) } }
         }
     }
 }
