@@ -13,7 +13,7 @@ class PhoneDismissProgressLambda(private val fragment: PhoneNumberFragment) {
      */
     fun invokeSuspend() {
         if (fragment.progressDialog != null && fragment.progressDialog!!.isVisible) {
-            fragment.progressDialog?.k(false, false)
+            fragment.progressDialog?.dismiss()
         }
         fragment.progressDialog = null
     }

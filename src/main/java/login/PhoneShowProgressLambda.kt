@@ -15,6 +15,6 @@ class PhoneShowProgressLambda(private val fragment: PhoneNumberFragment) {
      */
     fun invokeSuspend() {
         fragment.progressDialog = CustomProgressDialogFragment()
-        fragment.progressDialog?.p(fragment.childFragmentManager, "custom_progress_dialog")
+        fragment.progressDialog?.show(fragment.childFragmentManager, "custom_progress_dialog")
     }
 }
