@@ -16,10 +16,14 @@ open class ConstrainedLayoutReference {
     val top = Anchor()
     val end = Anchor()
     val bottom = Anchor()
+    val baseline = Anchor()
 }
 
 class ConstrainScope : ConstrainedLayoutReference() {
     val parent = ConstrainedLayoutReference()
+
+    /** The parent under the name the app's constraint blocks (app/ui/constraint) read. */
+    val alignment get() = parent
 }
 
 class ConstrainedLayoutReferences {

@@ -10,4 +10,11 @@ object ConstraintHelper {
 
     @JvmStatic
     fun linkVertical(anchor: Anchor, target: Anchor, margin: Float, mask: Int) = c_2.s(anchor, target, margin, mask)
+
+    /** linkTo and linkVertical under the names the blocks in app/ui/constraint call. */
+    @JvmStatic
+    fun connectAnchor(anchor: Anchor, target: Anchor, margin: Float, mask: Int) = linkTo(anchor, target, margin, mask)
+
+    @JvmStatic
+    fun connectEdge(anchor: Anchor, target: Anchor, margin: Float, mask: Int) = linkVertical(anchor, target, margin, mask)
 }
