@@ -20,7 +20,7 @@ suspend fun OpenWebViewEffect(link: String, host: WalletViewModel) {
         // If HomeActivity.instance is null, launcher is null and the launch is skipped.
         val launcher = activity?.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            MultiCallback(host, 1)
+            MultiCallback(host, 1)::onActivityResult
         )
         launcher?.launch(pass)
     }
