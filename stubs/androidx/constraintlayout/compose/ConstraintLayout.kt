@@ -24,6 +24,9 @@ class ConstrainScope : ConstrainedLayoutReference() {
 
     /** The parent under the name the app's constraint blocks (app/ui/constraint) read. */
     val alignment get() = parent
+
+    var width = Dimension.wrapContent
+    var height = Dimension.wrapContent
 }
 
 class ConstrainedLayoutReferences {
