@@ -27,6 +27,14 @@ class ConstrainScope : ConstrainedLayoutReference() {
 
     var width = Dimension.wrapContent
     var height = Dimension.wrapContent
+
+    companion object {
+        /** linkTo(start, end) with default arguments, under the name app/compose/ui/ConstraintLambda calls. */
+        fun linkBetween(scope: ConstrainScope, start: Anchor, end: Anchor, startMargin: Float, endMargin: Float, mask: Int) {
+            scope.start.linkTo(start, Dp(startMargin))
+            scope.end.linkTo(end, Dp(endMargin))
+        }
+    }
 }
 
 class ConstrainedLayoutReferences {
