@@ -16,10 +16,25 @@ open class ConstrainedLayoutReference {
     val top = Anchor()
     val end = Anchor()
     val bottom = Anchor()
+    val baseline = Anchor()
 }
 
 class ConstrainScope : ConstrainedLayoutReference() {
     val parent = ConstrainedLayoutReference()
+
+    /** The parent under the name the app's constraint blocks (app/ui/constraint) read. */
+    val alignment get() = parent
+
+    var width = Dimension.wrapContent
+    var height = Dimension.wrapContent
+
+    companion object {
+        /** linkTo(start, end) with default arguments, under the name app/compose/ui/ConstraintLambda calls. */
+        fun linkBetween(scope: ConstrainScope, start: Anchor, end: Anchor, startMargin: Float, endMargin: Float, mask: Int) {
+            scope.start.linkTo(start, Dp(startMargin))
+            scope.end.linkTo(end, Dp(endMargin))
+        }
+    }
 }
 
 class ConstrainedLayoutReferences {
