@@ -32,8 +32,9 @@ import java.io.File
 /**
  * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
- * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, wait <ms>, screen,
- * restart (open the app again, its data kept). It ends when the commands (or standard input) end.
+ * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, push <json> (a push
+ * message handed to the app's messaging service, as Firebase would), wait <ms>, screen, restart (open
+ * the app again, its data kept). It ends when the commands (or standard input) end.
  * The device is at the location -Dstart.location=<lat>,<lng> (by default in the seed's city), which
  * it reports through LocationManager, with the location permission granted and GPS on.
  * Views print as their id and text; Compose screens as the stand-in's node tree.
@@ -70,6 +71,11 @@ class StartSession {
                     }
                 }
                 "back" -> current.onBackPressed()
+                "push" -> org.json.JSONObject(rest).let { json ->
+                    Robolectric.setupService(com.example.myapplication.service.RydeFirebaseMessagingService::class.java)
+                        .onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("app")
+                            .setData(json.keys().asSequence().associateWith { json.get(it).toString() }).build())
+                }
                 "wait" -> settle(rest.toLong())
                 "restart" -> current.finish().also { launch() }
                 "screen" -> {}
