@@ -22,6 +22,7 @@ import app.launch.AppBootstrap
 import app.profile.EditProfileScreen
 import app.profile.LanguageScreen
 import app.profile.PushPreferencesScreen
+import app.support.ChatSupportScreen
 import app.transactions.TransactionScreen
 import app.ui.address.AddressScreen
 import app.ui.helpers.ComposeHelpers
@@ -71,7 +72,7 @@ class HomeScreen(val navController: NavHostController, val activity: HomeActivit
         composable("LanguagePreferences") { LanguageScreen(navController) }
         composable("inbox") { } // its screen (profile.ProfileScreen.profileScreen) has no body in the first commit
         composable("notifications") { NotificationsScreen(navController) }
-        composable("support_main") { } // joins with issue 13
+        composable("support_main") { ChatSupportScreen.chatSupportContent(navController) }
         composable("wallet") { ImageRequestFactory.createRequest(navController) }
         composable("WalletTransactionsHistoryScreen") { TransactionScreen(navController) }
         composable("history") { NavHelper.addHistoryScreen(navController) }

@@ -38,12 +38,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import c5.h0_2
+import androidx.navigation.NavHostController as h0_2
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.home.HomeActivity
-import app.navigation.HomeRouteRestorer
 import app.helpers.NotificationHelper
 import production.rydecust.customer.R
+
+object ChatSupportScreen {
 
 /**
  * This font is loaded once at top level and shared by the header title and every option row.
@@ -60,7 +61,7 @@ fun chatSupportHeader(modifier: Modifier = Modifier, navController: h0_2) {
         Icon(
             painter = painterResource(R.drawable.ic_back), contentDescription = "Profile icons",
             modifier = Modifier.size(20.dp)
-                .clickable(onClick = HomeRouteRestorer(navController, 6)),
+                .clickable(onClick = { navController.popBackStack() }),
         )
         Text(
             text = stringResource(R.string.chat_support),
@@ -171,4 +172,5 @@ fun whatsappSupport(activity: FragmentActivity, text: String) {
     } catch (e: PackageManager.NameNotFoundException) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(message)))
     }
+}
 }

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.unit's Double.dp.
+package androidx.compose.ui.unit
+
+val Double.dp: Dp get() = Dp(toFloat())
