@@ -127,10 +127,10 @@ class StartSession {
         show(Robolectric.buildActivity(type, started).setup().get())
     }
 
-    // An intent for another app (a chooser, a send): its action and what it carries.
+    // An intent for another app (a chooser, a send, a dialer): its action, its data and what it carries.
     private fun describe(intent: Intent): String {
         val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
-        return listOfNotNull(intent.action, inner?.let { describe(it) }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" }).joinToString(" ")
+        return listOfNotNull(intent.action, intent.dataString, inner?.let { describe(it) }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" }).joinToString(" ")
     }
 
     private fun windows(): List<View> =
