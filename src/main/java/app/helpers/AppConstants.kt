@@ -17,6 +17,12 @@ object AppConstants {
     // The locale sent in every request body (BaseRequestModel.locale) until the user picks one.
     var defaultLocale: String = "en"
 
+    // The language the user chose (StateSetterLambda 10): requests send it from then on, and the
+    // preferences store keeps it for the next start, which applies it (RydeApplication).
+    var language: String
+        get() = defaultLocale
+        set(value) { defaultLocale = value; NotificationHelper.getPreferences().saveLanguage(value) }
+
     // The promotion the server marked as selected at login.
     var selectedPromo: PromoModel? = null
 

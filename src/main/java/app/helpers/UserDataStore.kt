@@ -141,4 +141,8 @@ class UserDataStore(context: Context) {
     fun resetCounter() = prefs.edit().putInt("chatCount", 0).apply()
 
     fun getChatCount(): Int = prefs.getInt("chatCount", 0)
+
+    // The language the user chose; a logout keeps it.
+    fun saveLanguage(language: String) = prefs.edit().putString("language", language).apply()
+    fun getLanguage(): String? = prefs.getString("language", null)
 }

@@ -22,6 +22,8 @@ class RydeApplication : Application() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(p8.ActivityHolder().also { app.ui.common.AppUtils.activityHolder = it })
+        // The language the user chose last applies from the start.
+        app.helpers.UserDataStore.getInstance(this).getLanguage()?.let { app.helpers.AppConstants.defaultLocale = it; com.bumptech.glide.c_2.x(this, it) }
     }
 
     // True when the active network has internet capability.

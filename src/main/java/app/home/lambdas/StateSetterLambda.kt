@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.example.myapplication.home.HomeActivity
 import app.events.AnalyticsLogger
 import app.helpers.AppConstants
-import app.integration.SdkBridge
+import com.example.myapplication.RydeApplication
 import app.ui.picker.CalendarHolder
 
 /**
@@ -45,7 +45,7 @@ class StateSetterLambda(
             10 -> {
                 val language = p1 as String
                 try {
-                    val application = SdkBridge.getApplication()
+                    val application = RydeApplication.getInstance()
                     AnalyticsLogger.sendEvent(application.applicationContext, "cust_change_lang", null)
                 } catch (e: Exception) {
                     // analytics failures must not block the language change
