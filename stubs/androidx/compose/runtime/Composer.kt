@@ -39,7 +39,7 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
         @JvmStatic var current: Composer? = null
     }
 
-    private val slots = ArrayList<Any?>()
+    private var slots = ArrayList<Any?>()
     private var slot = 0
     private val stack = ArrayList<Node>()
     private val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
@@ -100,6 +100,25 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
     fun changed(value: Float): Boolean = changed(value as Any?)
     fun changed(value: Double): Boolean = changed(value as Any?)
     fun changedInstance(value: Any?): Boolean = (nextSlot() !== value).also { if (it) updateValue(value) }
+
+    /** Content under a key (Compose's key()): its slots are its own, and another key starts them empty. */
+    fun <T> keyed(key: Any?, content: () -> T): T {
+        val group = (nextSlot() as? KeyedSlots)?.takeIf { it.key == key } ?: KeyedSlots(key).also { updateValue(it) }
+        val outer = slots
+        val outerSlot = slot
+        slots = group.slots; slot = 0
+        try {
+            return content()
+        } finally {
+            while (slots.size > slot) (slots.removeAt(slots.size - 1) as? RememberObserver)?.onForgotten()
+            slots = outer; slot = outerSlot
+        }
+    }
+
+    private class KeyedSlots(val key: Any?) : RememberObserver {
+        val slots = ArrayList<Any?>()
+        override fun onForgotten() = slots.forEach { (it as? RememberObserver)?.onForgotten() }
+    }
 
     // Groups: the stand-in never skips, so they only pair up; restart groups hand back a scope.
     val skipping: Boolean get() = false

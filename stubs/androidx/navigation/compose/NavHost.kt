@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -71,12 +72,13 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     val dialogNavigator = navController.navigatorProvider.get<DialogNavigator>("dialog")
     val entry = composeNavigator.backStack.value.lastOrNull()
     currentComposer.emit("NavHost", modifier, entry?.destination?.route) {
-        if (entry != null) entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) }
+        // Each entry's remembered values are its own, as the real NavHost keeps them per entry.
+        if (entry != null) key(entry.id) { entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) } }
     }
     for (dialogEntry in dialogNavigator.backStack.value) {
         val destination = dialogEntry.destination as DialogNavigator.Destination
         Dialog(onDismissRequest = { dialogNavigator.dismiss(dialogEntry) }, properties = destination.dialogProperties) {
-            dialogEntry.Provide { destination.content(dialogEntry) }
+            key(dialogEntry.id) { dialogEntry.Provide { destination.content(dialogEntry) } }
         }
     }
 }
