@@ -31,8 +31,7 @@ fun LanguageScreen(navController: NavHostController, viewModel: LocaleViewModel 
         // locale code as the row's click hands it on (DispatchLambda 20).
         val chosen = remember { mutableStateOf(AppConstants.language) }
         locales.data.forEach { locale ->
-            val mark = if (locale.locale == chosen.value) " ✓" else ""
-            Text(locale.name.orEmpty() + mark, Modifier.clickable { StateSetterLambda(chosen, 10)(locale.locale.toString()) })
+            Text(locale.name.orEmpty(), Modifier.clickable { StateSetterLambda(chosen, 10)(locale.locale.toString()) })
         }
         locales.error?.let { Text(it) }
     }

@@ -20,9 +20,9 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
-    // the language lives in process-wide values, which the next test in this sandbox would see
+    // the language lives in process-wide values and the store's instance, which the next test in this sandbox would see
     @After
-    fun backToEnglish() { AppConstants.defaultLocale = "en" }
+    fun backToEnglish() { AppConstants.defaultLocale = "en"; UserDataStore.instance = null }
 
     private fun appLocale() = RuntimeEnvironment.getApplication().resources.configuration.locales[0].language
 
