@@ -76,7 +76,7 @@ fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineCo
 
 @Composable
 fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> {
-    val state = remember { mutableStateOf(initial) }
+    val state = remember(this) { mutableStateOf(initial) }
     LaunchedEffect(this, context) { launch(context) { collect { state.value = it } } }
     return state
 }

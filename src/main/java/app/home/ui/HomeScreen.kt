@@ -34,6 +34,7 @@ import app.helpers.NotificationHelper
 import app.home.viewmodel.HomeViewState
 import app.location.LocationHelper
 import app.navigation.DrawerMenuItem
+import app.navigation.LaunchTask
 import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.login.LoginActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.AddressLocal
@@ -65,29 +66,10 @@ class HomeScreen(val navController: NavHostController, val activity: HomeActivit
     /** Reloads the home's data, the wallet balance with it. */
     fun refreshWalletBalance() = activity.homeViewModel.refresh()
 
-    fun declareGraph(builder: NavGraphBuilder) = with(builder) {
-        composable("editProfile") { EditProfileScreen(navController) }
-        composable("ProfilePreferences") { PushPreferencesScreen(navController) }
-        composable("LanguagePreferences") { LanguageScreen(navController) }
-        composable("inbox") { } // its screen (profile.ProfileScreen.profileScreen) has no body in the first commit
-        composable("notifications") { NotificationsScreen(navController) }
-        composable("support_main") { } // joins with issue 13
-        composable("wallet") { ImageRequestFactory.createRequest(navController) }
-        composable("WalletTransactionsHistoryScreen") { TransactionScreen(navController) }
-        composable("history") { NavHelper.addHistoryScreen(navController) }
-        composable("rideDetail") { ComposeHelpers.HelpScreen(navController) }
-        composable("scheduleRide") { LauncherHelper.scheduleScreen(navController) }
-        composable("selectRydeType") { AppBootstrap.openRideScreen(activity) }
-        composable("endRide") { } // joins with issue 11
-        navigation(startDestination = "search", route = "rideSearch") {
-            composable("search") { } // joins with issue 9
-        }
-        navigation(startDestination = "all_addresses", route = "SAVED_ADDRESSES") {
-            composable("all_addresses") { AddressScreen(navController) }
-        }
-        dialog("logout", dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
-            LogoutDialog(activity, navController)
-        }
+    /** The route graph is the first commit's (HomeRouteLambda); its "home" draws HomeNavHost in place of render(). */
+    fun declareGraph(builder: NavGraphBuilder) {
+        activity.viewModel.homeHost = this
+        HomeRouteLambda(activity, 4)(builder)
     }
 }
 
@@ -180,16 +162,12 @@ fun DrawerContent(activity: HomeActivity, navController: NavHostController, view
     }
 }
 
-/** Asks before logging out; logging out clears the session and opens the login screen. */
+/** Asks before logging out; logging out (LaunchTask) clears the session and opens the start, which goes to login. */
 @Composable
 fun LogoutDialog(activity: HomeActivity, navController: NavHostController) {
     Column {
         Text(activity.getString(R.string.are_you_sure_want_to_log_out))
         Button(onClick = { navController.popBackStack() }) { Text(activity.getString(R.string.cancel)) }
-        Button(onClick = {
-            NotificationHelper.getPreferences().clear()
-            activity.startActivity(Intent(activity, LoginActivity::class.java))
-            activity.finish()
-        }) { Text(activity.getString(R.string.log_out)) }
+        Button(onClick = { LaunchTask(activity, 4)() }) { Text(activity.getString(R.string.log_out)) }
     }
 }

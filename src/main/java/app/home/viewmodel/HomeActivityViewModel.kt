@@ -9,6 +9,7 @@ import app.helpers.AppConstants
 import app.helpers.NotificationHelper
 import app.home.ui.HomeScreen
 import app.location.LocationHelper
+import app.ui.common.AppUtils
 import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +62,7 @@ class HomeActivityViewModel : ViewModel() {
         }
 
         // Assignment replaces any previously registered notifier with this one.
-        // joins with app.ui.common.AppUtils and RideStateNotifier (pending): AppUtils.secondaryStore = RideStateNotifier(this)
+        AppUtils.secondaryStore = RideStateNotifier(this)
 
         viewModelScope.launch {
             runCatching { refreshingState.value = true }

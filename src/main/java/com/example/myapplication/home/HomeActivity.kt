@@ -10,7 +10,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import app.home.ui.HomeContent
+import app.home.ui.HomeDestinationListener
+import composelambda.TrackedComposable
+import rides.ui.RideUiUtils
 import app.home.ui.HomePage
 import app.home.viewmodel.HomeActivityViewModel
 import app.home.viewmodel.HomeViewModel
@@ -31,9 +38,15 @@ class HomeActivity : AppCompatActivity() {
     // The open profile screen, if any; a picked photo goes to its view model.
     var profileHandler: ProfileHandler? = null
 
-    // Set by HomeContent when it composes.
+    // Set by HomeContent when it composes; a new controller gets the listener that refreshes home on landing there.
     lateinit var viewModel: HomeActivityViewModel
-    lateinit var navController: NavHostController
+    private var nav: NavHostController? = null
+    var navController: NavHostController
+        get() = nav!!
+        set(value) {
+            if (nav !== value) value.addOnDestinationChangedListener { c, d, _ -> HomeDestinationListener(this).onDestinationChanged(c, d) }
+            nav = value
+        }
 
     // The home page's data: user, wallet balance, saved addresses.
     val homeViewModel: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
@@ -66,6 +79,9 @@ class HomeActivity : AppCompatActivity() {
     /** The home page under the "home" route: map, where-to, saved addresses, offers, and the drawer. */
     @Composable
     fun HomeNavHost(navController: NavHostController) = HomePage(this, navController)
+
+    fun addComposableRoute(builder: NavGraphBuilder, route: String, content: TrackedComposable<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>) =
+        RideUiUtils.addComposeDestination(builder, route, content)
 
     fun openRideScreen() = RideNavigator.openRideScreen(this)
 

@@ -118,7 +118,8 @@ class HomeTest {
         tap("Log out")
         shows("Are you sure you want to log out?")
         tap("Log out")
-        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+        // the start opens again and, with no session, goes to the login screen
+        assertEquals(OldLauncherActivity::class.java.name, nextScreen().component!!.className)
         assertNull(UserDataStore.getPreferences().getSession())
         activity = Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)

@@ -27,20 +27,20 @@ class HomeRouteLambda(
 ) : (Any?) -> Any {
 
     /**
-     * Only index 0 slides in and every other index fades. The duration is read from
+     * Index 0 slides in from the right and every other index from a third of the width on the left. The duration is read from
      * activity.retryDelay on each call.
      */
     fun enterTransition(scope: AnimationScope): SlotScope = when (index) {
-        0 -> androidx.compose.animation.a_2.d(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.enterSlide)
-        else -> androidx.compose.animation.a_2.d(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.enterFade)
+        0 -> androidx.compose.animation.a_2.d(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.Identity)
+        else -> androidx.compose.animation.a_2.d(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.NegatedByThree)
     }
 
     /**
-     * Only index 1 slides out and every other index, including 7, fades.
+     * Index 1 slides out a third of the width to the left and every other index, including 7, to the right.
      */
     fun exitTransition(scope: AnimationScope): SlotState = when (index) {
-        1 -> androidx.compose.animation.a_2.e(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.exitSlide)
-        else -> androidx.compose.animation.a_2.e(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.exitFade)
+        1 -> androidx.compose.animation.a_2.e(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.Negated)
+        else -> androidx.compose.animation.a_2.e(AnimationSpecs.tween(activity.retryDelay, easing = AnimationEasing.standard), HomeCallbacks.Pass)
     }
 
     fun buildGraph(builder: NavGraphBuilder) {
@@ -57,7 +57,7 @@ class HomeRouteLambda(
             else -> {
                 // The route is read before any registration, so it reflects the back stack at
                 // build time. An empty back stack gives null, and endRide is then registered.
-                val currentRoute = activity.navController.backStack.lastOrNull()?.destination?.route
+                val currentRoute = activity.navController.currentBackStack.value.lastOrNull()?.destination?.route
 
                 activity.addComposableRoute(builder, "home", TrackedComposable(1750272012, HomeComposableLambda(activity, 7), true))
                 activity.addComposableRoute(builder, "editProfile", TrackedComposable(-290216907, HomeComposableLambda(activity, 8), true))
@@ -81,10 +81,10 @@ class HomeRouteLambda(
                 val logoutScreenOptions = ScreenOptions(false, false, 7)
                 val logoutFactory = TrackedComposable(-622223924, ComposeLambda(activity, 8), true)
                 val logoutRoute = "logout"
-                val logoutProviderNav = logoutProvider.getNavigator(LogoutNavigator::class)
+                val logoutProviderNav = logoutProvider.getNavigator(LogoutNavigator::class.java)
                 val logoutDest = LogoutDestination(logoutProviderNav as LogoutNavigator, logoutScreenOptions, logoutFactory)
-                logoutDest.setRoute(logoutRoute)
-                builder.nodes.add(logoutDest)
+                logoutDest.route = logoutRoute
+                builder.addDestination(logoutDest)
                 // These nested graphs are built by instances with index 2 and 3, which register
                 // just their single destination.
                 RideUiUtils.addDestinationNode(builder, "search", "rideSearch", HomeRouteLambda(activity, 2))
@@ -102,7 +102,7 @@ class HomeRouteLambda(
             2, 3, 4 -> buildGraph(value as NavGraphBuilder)
             5 -> {
                 val message = value as String
-                if (activity.isFinishing) {
+                if (!activity.isFinishing) {
                     // runOnUiThread lets this be invoked off the main thread.
                     activity.runOnUiThread(ToastRunnable(10, message, activity))
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import app.helpers.NotificationHelper
 import app.lifecycle.repeat.AppDirs
 import app.ui.internal.LauncherHelper
+import app.ui.internal.create
 import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.splash.OldLauncherActivity
 
