@@ -39,6 +39,11 @@ object LocationHelper {
 
     var pendingCallback: LocationCallbackListener? = null
 
+    // The same client, location and address under the names other callers use.
+    var fusedLocationClient: FusedLocationProviderClient? by ::locationClient
+    var currentLocation: Location? by ::lastLocation
+    fun resolveAddress(context: Activity, latitude: Double, longitude: Double) = postLocation(context, latitude, longitude)
+
     /**
      * Without fine location permission this only asks for it (request code 123) and starts
      * nothing, so callers must call again once it is granted.
