@@ -91,6 +91,8 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
         slots[slot - 1] = value
         if (old !== value) { (old as? RememberObserver)?.onForgotten(); (value as? RememberObserver)?.onRemembered() }
     }
+    /** Forgets the slots from here on: what follows starts afresh (a nav host's new top entry, as its keyed group would). */
+    fun forgetRemainingSlots() { while (slots.size > slot) (slots.removeAt(slots.size - 1) as? RememberObserver)?.onForgotten() }
     fun rememberedValue(): Any? = nextSlot()
     fun updateRememberedValue(value: Any?) = updateValue(value)
     fun changed(value: Any?): Boolean = (nextSlot() != value).also { if (it) updateValue(value) }

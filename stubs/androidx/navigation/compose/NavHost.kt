@@ -70,6 +70,9 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     val composeNavigator = navController.navigatorProvider.get<ComposeNavigator>("composable")
     val dialogNavigator = navController.navigatorProvider.get<DialogNavigator>("dialog")
     val entry = composeNavigator.backStack.value.lastOrNull()
+    // Another entry on top has slots of its own: the ones the last entry's content left are forgotten.
+    val shown = remember { arrayOfNulls<String>(1) }
+    if (shown[0] != entry?.id) { shown[0] = entry?.id; currentComposer.forgetRemainingSlots() }
     currentComposer.emit("NavHost", modifier, entry?.destination?.route) {
         if (entry != null) entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) }
     }

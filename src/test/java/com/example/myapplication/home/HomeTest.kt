@@ -99,6 +99,20 @@ class HomeTest {
     }
 
     @Test
+    fun backOnTheHomeRouteReloadsItsData() {
+        val home = loginToHome("55590005")
+        tap("Menu")
+        tap("Profile")
+        val user = Endpoints.users.values.single { it.phone.endsWith("55590005") }
+        Endpoints.answer("v2/add_home_and_work_address", JsonObject().apply {
+            addProperty("access_token", user.token); addProperty("address", "Lodhi Garden"); addProperty("type", "Lodhi Garden")
+            addProperty("latitude", "28.59"); addProperty("longitude", "77.22")
+        })
+        home.onBackPressedDispatcher.onBackPressed()
+        shows("Lodhi Garden")
+    }
+
+    @Test
     fun inviteSharesTheReferralCode() {
         loginToHome("55590003")
         tap("Invite")
