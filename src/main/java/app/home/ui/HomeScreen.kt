@@ -1,6 +1,5 @@
 package app.home.ui
 
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
@@ -13,30 +12,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.dialog
-import androidx.navigation.compose.navigation
-import androidx.compose.ui.window.DialogProperties
 import app.address.AddressType
-import app.launch.AppBootstrap
-import app.profile.EditProfileScreen
-import app.profile.LanguageScreen
-import app.profile.PushPreferencesScreen
-import app.transactions.TransactionScreen
-import app.ui.address.AddressScreen
-import app.ui.helpers.ComposeHelpers
-import app.ui.internal.LauncherHelper
-import home.notifications.NotificationsScreen
-import imagerequest.ImageRequestFactory
-import navhelpers.NavHelper
 import app.helpers.AppConstants
-import app.helpers.NotificationHelper
 import app.home.viewmodel.HomeViewState
 import app.location.LocationHelper
 import app.navigation.DrawerMenuItem
 import app.navigation.LaunchTask
 import com.example.myapplication.home.HomeActivity
-import com.example.myapplication.login.LoginActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.AddressLocal
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -48,8 +30,8 @@ import location.MapMarker
 import production.rydecust.customer.R
 
 /**
- * The home's route graph: "home" is the home page, and every route HomeRouteLambda names is
- * registered here; a route whose screen belongs to another issue composes nothing until it joins.
+ * The home's route graph: HomeRouteLambda registers every route, each drawing what
+ * HomeComposableLambda gives it; "home" is the home page.
  */
 class HomeScreen(val navController: NavHostController, val activity: HomeActivity) {
 
