@@ -1,6 +1,5 @@
 package app.home.ui
 
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
@@ -13,30 +12,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.dialog
-import androidx.navigation.compose.navigation
-import androidx.compose.ui.window.DialogProperties
 import app.address.AddressType
-import app.launch.AppBootstrap
-import app.profile.EditProfileScreen
-import app.profile.LanguageScreen
-import app.profile.PushPreferencesScreen
-import app.support.ChatSupportScreen
-import app.transactions.TransactionScreen
-import app.ui.address.AddressScreen
-import app.ui.helpers.ComposeHelpers
-import app.ui.internal.LauncherHelper
-import home.notifications.NotificationsScreen
-import imagerequest.ImageRequestFactory
-import navhelpers.NavHelper
 import app.helpers.AppConstants
-import app.helpers.NotificationHelper
 import app.home.viewmodel.HomeViewState
 import app.location.LocationHelper
 import app.navigation.DrawerMenuItem
+import app.navigation.LaunchTask
 import com.example.myapplication.home.HomeActivity
-import com.example.myapplication.login.LoginActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.AddressLocal
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -48,8 +30,8 @@ import location.MapMarker
 import production.rydecust.customer.R
 
 /**
- * The home's route graph: "home" is the home page, and every route HomeRouteLambda names is
- * registered here; a route whose screen belongs to another issue composes nothing until it joins.
+ * The home's route graph: HomeRouteLambda registers every route, each drawing what
+ * HomeComposableLambda gives it; "home" is the home page.
  */
 class HomeScreen(val navController: NavHostController, val activity: HomeActivity) {
 
@@ -66,29 +48,10 @@ class HomeScreen(val navController: NavHostController, val activity: HomeActivit
     /** Reloads the home's data, the wallet balance with it. */
     fun refreshWalletBalance() = activity.homeViewModel.refresh()
 
-    fun declareGraph(builder: NavGraphBuilder) = with(builder) {
-        composable("editProfile") { EditProfileScreen(navController) }
-        composable("ProfilePreferences") { PushPreferencesScreen(navController) }
-        composable("LanguagePreferences") { LanguageScreen(navController) }
-        composable("inbox") { } // its screen (profile.ProfileScreen.profileScreen) has no body in the first commit
-        composable("notifications") { NotificationsScreen(navController) }
-        composable("support_main") { ChatSupportScreen.chatSupportContent(navController) }
-        composable("wallet") { ImageRequestFactory.createRequest(navController) }
-        composable("WalletTransactionsHistoryScreen") { TransactionScreen(navController) }
-        composable("history") { NavHelper.addHistoryScreen(navController) }
-        composable("rideDetail") { ComposeHelpers.HelpScreen(navController) }
-        composable("scheduleRide") { LauncherHelper.scheduleScreen(navController) }
-        composable("selectRydeType") { AppBootstrap.openRideScreen(activity) }
-        composable("endRide") { } // joins with issue 11
-        navigation(startDestination = "search", route = "rideSearch") {
-            composable("search") { } // joins with issue 9
-        }
-        navigation(startDestination = "all_addresses", route = "SAVED_ADDRESSES") {
-            composable("all_addresses") { AddressScreen(navController) }
-        }
-        dialog("logout", dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
-            LogoutDialog(activity, navController)
-        }
+    /** The route graph is the first commit's (HomeRouteLambda); its "home" draws HomeNavHost in place of render(). */
+    fun declareGraph(builder: NavGraphBuilder) {
+        activity.viewModel.homeHost = this
+        HomeRouteLambda(activity, 4)(builder)
     }
 }
 
@@ -181,16 +144,12 @@ fun DrawerContent(activity: HomeActivity, navController: NavHostController, view
     }
 }
 
-/** Asks before logging out; logging out clears the session and opens the login screen. */
+/** Asks before logging out; logging out (LaunchTask) clears the session and opens the start, which goes to login. */
 @Composable
 fun LogoutDialog(activity: HomeActivity, navController: NavHostController) {
     Column {
         Text(activity.getString(R.string.are_you_sure_want_to_log_out))
         Button(onClick = { navController.popBackStack() }) { Text(activity.getString(R.string.cancel)) }
-        Button(onClick = {
-            NotificationHelper.getPreferences().clear()
-            activity.startActivity(Intent(activity, LoginActivity::class.java))
-            activity.finish()
-        }) { Text(activity.getString(R.string.log_out)) }
+        Button(onClick = { LaunchTask(activity, 4)() }) { Text(activity.getString(R.string.log_out)) }
     }
 }

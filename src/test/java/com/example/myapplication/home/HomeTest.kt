@@ -99,6 +99,20 @@ class HomeTest {
     }
 
     @Test
+    fun backOnTheHomeRouteReloadsItsData() {
+        val home = loginToHome("55590005")
+        tap("Menu")
+        tap("Profile")
+        val user = Endpoints.users.values.single { it.phone.endsWith("55590005") }
+        Endpoints.answer("v2/add_home_and_work_address", JsonObject().apply {
+            addProperty("access_token", user.token); addProperty("address", "Lodhi Garden"); addProperty("type", "Lodhi Garden")
+            addProperty("latitude", "28.59"); addProperty("longitude", "77.22")
+        })
+        home.onBackPressedDispatcher.onBackPressed()
+        shows("Lodhi Garden")
+    }
+
+    @Test
     fun inviteSharesTheReferralCode() {
         loginToHome("55590003")
         tap("Invite")
@@ -118,7 +132,8 @@ class HomeTest {
         tap("Log out")
         shows("Are you sure you want to log out?")
         tap("Log out")
-        assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+        // the start opens again and, with no session, goes to the login screen
+        assertEquals(OldLauncherActivity::class.java.name, nextScreen().component!!.className)
         assertNull(UserDataStore.getPreferences().getSession())
         activity = Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
