@@ -20,7 +20,7 @@ data class SetDestinationViewState(
     val savedLists: List<AddressLocal>? = mutableListOf(),
     val locationPredictions: MutableList<Prediction?>? = mutableListOf(),
     val currentLocation: Location? = null,
-    val currentCustomLocation: LatLng? = null,
+    var currentCustomLocation: LatLng? = null,
     val _markerAddressDetail: Address? = null,
     var goTOCurrent: Boolean = true,
     var goTOCustomLocation: Boolean = true,
@@ -30,4 +30,7 @@ data class SetDestinationViewState(
     var selectedDropAddress: MapMarker? = null,
     var pickUpLocationText:String? = null,
     var dropLocationText:String? = null
-)
+) {
+    // The one-shot camera request under the name the search screen reads.
+    var goToCurrent: Boolean get() = goTOCurrent; set(value) { goTOCurrent = value }
+}

@@ -56,4 +56,9 @@ object AppConstants {
     // progress; set by the screens that leave them.
     var rideToEnd: Any? = null
     var rideSearchRequest: Any? = null
+    // The search's pickup and the middle stops under the names the address picker uses; the map's
+    // start when no location is known (New Delhi, where PickLocationViewModel starts too).
+    var selectedPickup: MapMarker? by ::pickupLocation
+    var stops: ArrayList<MapMarker> by ::multiStops
+    val defaultLocation = LatLng(28.6139, 77.2090)
 }

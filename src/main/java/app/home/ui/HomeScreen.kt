@@ -80,7 +80,7 @@ class HomeScreen(val navController: NavHostController, val activity: HomeActivit
         composable("selectRydeType") { AppBootstrap.openRideScreen(activity) }
         composable("endRide") { } // joins with issue 11
         navigation(startDestination = "search", route = "rideSearch") {
-            composable("search") { } // joins with issue 9
+            composable("search") { app.addresspicker.MultiStopScreen(navController) }
         }
         navigation(startDestination = "all_addresses", route = "SAVED_ADDRESSES") {
             composable("all_addresses") { AddressScreen(navController) }

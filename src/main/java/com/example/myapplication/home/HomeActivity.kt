@@ -69,7 +69,8 @@ class HomeActivity : AppCompatActivity() {
 
     fun openRideScreen() = RideNavigator.openRideScreen(this)
 
-    fun exitApp() = finishAffinity()
+    // What the search calls once pickup and drop are both set: the ride screen opens with them.
+    fun exitApp() = openRideScreen()
 
     fun hideKeyboard() {
         val view = currentFocus ?: return

@@ -48,7 +48,7 @@ class RecentAddressClickHandler(
                     onSelected,
                     1
                 ),
-                NoOpErrorCallback.instance
+                NoOpErrorCallback
             )
         }
     }
