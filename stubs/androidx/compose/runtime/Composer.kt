@@ -39,7 +39,7 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
         @JvmStatic var current: Composer? = null
     }
 
-    private val slots = ArrayList<Any?>()
+    private var slots = ArrayList<Any?>()
     private var slot = 0
     private val stack = ArrayList<Node>()
     private val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
@@ -166,6 +166,21 @@ open class Composer(val view: View, private val content: (Composer, Int) -> Unit
     fun X() = startReusableNode()
     fun o(factory: () -> Any?) = createNode(factory)
     fun j0() = useNode()
+
+    /** A group keyed by [key] (a nav host's entry): its slots are its own, and forgotten when the key changes. */
+    private class KeyedSlots(val key: Any?) : RememberObserver {
+        val slots = ArrayList<Any?>()
+        override fun onForgotten() { slots.forEach { (it as? RememberObserver)?.onForgotten() }; slots.clear() }
+    }
+    fun <T> keyed(key: Any?, content: () -> T): T {
+        val group = (nextSlot() as? KeyedSlots)?.takeIf { it.key == key } ?: KeyedSlots(key).also { updateValue(it) }
+        val outerSlots = slots; val outerSlot = slot
+        slots = group.slots; slot = 0
+        try { return content() } finally {
+            while (slots.size > slot) (slots.removeAt(slots.size - 1) as? RememberObserver)?.onForgotten()
+            slots = outerSlots; slot = outerSlot
+        }
+    }
 
     // Composition locals
     fun <T> consume(local: CompositionLocal<T>): T {

@@ -71,7 +71,8 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     val dialogNavigator = navController.navigatorProvider.get<DialogNavigator>("dialog")
     val entry = composeNavigator.backStack.value.lastOrNull()
     currentComposer.emit("NavHost", modifier, entry?.destination?.route) {
-        if (entry != null) entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) }
+        // Each entry keeps slots of its own, so another destination's content does not read them.
+        if (entry != null) currentComposer.keyed(entry.id) { entry.Provide { (entry.destination as ComposeNavigator.Destination).content(entry) } }
     }
     for (dialogEntry in dialogNavigator.backStack.value) {
         val destination = dialogEntry.destination as DialogNavigator.Destination
