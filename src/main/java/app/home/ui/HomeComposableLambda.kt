@@ -9,6 +9,7 @@ import composeruntime.ComposeContext
 import app.ride.ui.RideFeedbackScreens
 import app.ui.helpers.ComposeHelpers
 import imagerequest.ImageRequestFactory
+import app.addresspicker.MultiStopScreen
 import app.ui.internal.LauncherHelper
 import navhelpers.NavHelper
 import navigation.NavBackStackEntry
@@ -41,7 +42,7 @@ class HomeComposableLambda(
                 AppBootstrap.openRideScreen(activity)
             }
             4 -> RideFeedbackScreens.rideFeedbackScreen(activity.navController)
-            5 -> {} // joins with issue 9 (the address search)
+            5 -> MultiStopScreen(activity.navController)
             6 -> AddressScreen(activity.navController)
             7 -> activity.HomeNavHost(activity.navController)
             8 -> EditProfileScreen(activity.navController)
