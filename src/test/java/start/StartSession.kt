@@ -117,7 +117,8 @@ class StartSession {
         val end = System.currentTimeMillis() + millis
         locate()
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The device's clock moves with the host's, so delayed work (polls, timeouts) comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         val started = shadowOf(current).nextStartedActivity ?: return
