@@ -28,7 +28,6 @@ class MultiCallback(private val kind: Int, private val viewModel: Any, private v
      */
     constructor(viewModel: SetDestinationViewModel, onResult: () -> Unit, kind: Int) : this(kind, viewModel, { _: Any? -> onResult() })
 
-
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (kind) {

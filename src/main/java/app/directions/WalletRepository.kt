@@ -46,9 +46,8 @@ class WalletRepository {
 
 
     // The payment list (LoadWalletCoroutine) and the promo code (ApplyPromoCodeCoroutine, POST /enter_code).
-    fun fetchWalletBalance(params: FetchWalletBalanceRequestModel, callback: Callback<FetchWalletBalanceResponseModel>) {
-        apiService.fetchWalletBalance(params).enqueue(callback)
-    }
+    fun fetchWalletBalance(params: FetchWalletBalanceRequestModel, callback: Callback<FetchWalletBalanceResponseModel>) =
+        observeWalletBalance(params, callback)
 
     fun awaitApplyPromoCode(request: AddPromoCodeRequestModel, callback: Callback<GenericResponseModel>) {
         apiService.addPromoCode(request).enqueue(callback)
