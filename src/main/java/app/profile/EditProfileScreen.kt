@@ -17,7 +17,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
 import app.home2.EditProfileViewModel
+import com.example.myapplication.dialog.AccountDeletionDialog
+import deletion.DeletionCallback
+import kotlinx.coroutines.launch
+import profile.AccountDeletionTask
+import profile.ProfileViewModel
+import profile.profile
 import com.example.myapplication.home.HomeActivity
 import com.example.myapplication.home.ProfileHandler
 import production.rydecust.customer.R
@@ -53,5 +62,27 @@ fun EditProfileScreen(navController: NavHostController, viewModel: EditProfileVi
         TextField(phone.value, { phone.value = it }, Modifier.testTag("phone"))
         state.errorMessage?.let { Text(it) }
         Button(onClick = UpdateProfileAction(viewModel, name, email, countryCode, phone, context) {}) { Text("Save") }
+        DeleteAccountRow(context)
     }
+}
+
+/**
+ * The profile's delete-account row: with no request pending it asks, in AccountDeletionDialog, for
+ * the request; with one pending (requestedForAccountDeletion 1) it withdraws it at once. The
+ * first commit's body for it is case 11 of app.lambda.DispatchLambda, which stays out with that
+ * merged class.
+ */
+@Composable
+private fun DeleteAccountRow(context: Context, viewModel: ProfileViewModel = viewModel()) {
+    val requested = viewModel.uiState.collectAsState().value.profile.requestedForAccountDeletion
+    val label = if (requested == 1) R.string.withdraw_delete_account else R.string.delete_account
+    Text(context.getString(label), Modifier.clickable {
+        if (viewModel.uiState.value.profile.requestedForAccountDeletion != 1) {
+            val dialog = AccountDeletionDialog()
+            dialog.callback = DeletionCallback(viewModel)
+            dialog.show((context as AppCompatActivity).supportFragmentManager, "AccountDeletionDialog")
+        } else {
+            viewModel.viewModelScope.launch { AccountDeletionTask(viewModel, "", null)(this) }
+        }
+    })
 }

@@ -35,7 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
 import production.rydecust.customer.R
 import java.io.File
 
@@ -172,13 +174,16 @@ class ProfileSettingsTest {
     }
 
     @Test
-    fun aDeleteRequestAndItsWithdrawalChangeTheServersState() {
-        val vm = HomeViewModel()
-        vm.requestDeleteAccount("moving away")
-        waitFor("request") { vm.uiState.value.autos.requestedForAccountDeletion?.takeIf { it == 1 } }
-        assertTrue(user.deleteRequested)
-        vm.removeDeleteAccount("")
-        waitFor("withdrawal") { vm.uiState.value.autos.requestedForAccountDeletion?.takeIf { it == 0 } }
-        assertFalse(user.deleteRequested)
+    fun aDeleteRequestAndItsWithdrawalFromTheProfileChangeTheServersState() {
+        show { EditProfileScreen(it) }
+        assertTrue(ComposeDriver.tap(home, "Delete account"))
+        val dialog = waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
+        dialog.findViewById<EditText>(R.id.etDeleteReason)!!.setText("moving away")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("request") { user.deleteRequested.takeIf { it } }
+        screenShows("Withdraw account deletion request")
+        assertTrue(ComposeDriver.tap(home, "Withdraw account deletion request"))
+        waitFor("withdrawal") { user.deleteRequested.takeIf { !it } }
+        screenShows("Text \"Delete account\"")
     }
 }

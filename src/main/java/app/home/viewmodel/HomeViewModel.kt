@@ -33,6 +33,8 @@ class HomeViewModel : ViewModel() {
         )
     }
     val _state get() = viewState
+    // Set while a status is being emitted (EmitStatusLambda).
+    val _isLoading = MutableStateFlow(false)
 
     init {
         refresh()
