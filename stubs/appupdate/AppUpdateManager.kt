@@ -15,12 +15,25 @@ class AppUpdateInfo(private val availability: Int) {
 
 class AppUpdateManager {
     val appUpdateInfo: Task<AppUpdateInfo>
-        get() = TaskCompletionSource<AppUpdateInfo>()
-            .apply { setResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE)) }.task
+        get() {
+            checks++
+            println("[update] in-app update check: no update available")
+            return TaskCompletionSource<AppUpdateInfo>()
+                .apply { setResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE)) }.task
+        }
 
     fun register(listener: InstallStateListener) {}
 
-    fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean = false
+    fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean {
+        flows++
+        return false
+    }
+
+    companion object {
+        // How often the app asked for an update and started an update flow (the start prints the first).
+        @JvmField var checks = 0
+        @JvmField var flows = 0
+    }
 }
 
 object AppUpdateManagerFactory {
