@@ -54,7 +54,7 @@ class ProfileSettingsTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val phone = "5552" + (1000..9999).random()
+        val phone = "55561" + (100..999).random()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(login, R.id.et_phoneNumber, phone)
         tap(login, R.id.btn_phoneNumber)
