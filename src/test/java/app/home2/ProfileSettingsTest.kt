@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.dispatch.MultiCallback
 import app.helpers.UserDataStore
@@ -105,6 +106,7 @@ class ProfileSettingsTest {
     fun anEmptyNameShowsTheErrorAndKeepsTheName() {
         show { EditProfileScreen(it) }
         screenShows("value=\"Amal\"")
+        waitFor("profile reloaded") { ViewModelProvider(home)[EditProfileViewModel::class.java]._state.value.takeIf { !it.refreshing } }
         ComposeDriver.type(home, "name", "")
         ComposeDriver.tap(home, "Save")
         screenShows("Text \"Failed to update data.\"")
