@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The search screen's header: back, and the pickup and where-to fields. Typing searches places
- * and opens the list (showList); focusing a field makes it the one a pick or the pin fills.
+ * and opens the list (showList); focusing a field makes it the one a pick or the pin fills. Adding
+ * stops opens the multi-stop screen.
  */
 @Composable
 fun StopsHeader(
@@ -42,5 +43,6 @@ fun StopsHeader(
         Text(context.getString(R.string.where_to))
         TextField(state.dropLocationText ?: "", TextInputCallback(viewModel, showList, 1),
             Modifier.testTag("whereTo").onFocusChanged(DropoffSelectionHandler(viewModel, flag, stateHolder)))
+        Text(context.getString(R.string.add_stops), Modifier.clickable(onClick = LaunchMultiStopBookingAction))
     }
 }

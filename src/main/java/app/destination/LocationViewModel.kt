@@ -28,7 +28,7 @@ class LocationViewModel : ViewModel() {
     internal val state = MutableStateFlow(MultiDestinationViewState(currentLocation = LocationHelper.lastLocation))
     val status = MutableStateFlow<LoadState>(LoadState.Idle)
     private val placesRepository = RetrofitClient.getOrCreateApiService()
-    private val repository = FareEstimator()
+    val routeRepository = FareEstimator()
     private val isLoading = MutableStateFlow(false)
 
     init {

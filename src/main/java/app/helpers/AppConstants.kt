@@ -73,4 +73,7 @@ object AppConstants {
     var selectedPickup: MapMarker? by ::pickupLocation
     var stops: ArrayList<MapMarker> by ::multiStops
     val defaultLocation = LatLng(28.6139, 77.2090)
+    // The multi-stop screen's first and last stops, as its route step last saw them (StopLocationCoroutine).
+    var multiStopPickup: MapMarker? = null
+    var multiStopDrop: MapMarker? = null
 }

@@ -61,7 +61,7 @@ class StopLocationCoroutine(val activity: MultiStopBookRideActivity) {
                         wayPoints.add(latLng)
                     }
                 }
-                locationViewModel.routeRepository.fetchRoute(
+                locationViewModel.routeRepository.getDirectionsAndComputeFare(
                     originData.addressLocal?.latLng,
                     destData.addressLocal?.latLng,
                     wayPoints,

@@ -22,6 +22,9 @@ class StopsAdapter(
      */
     val maxStops = 5
 
+    // The rows under the name the booking step reads (MultiStopClickListener).
+    val stops: ArrayList<HandleMutliStopRequest> get() = dataSet
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.stops_list_item, parent, false)

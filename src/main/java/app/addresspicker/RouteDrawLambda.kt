@@ -48,9 +48,9 @@ class RouteDrawLambda(
             if (mapReady && multiStopState?.dataSet != null) {
                 activity.gMap.clear()
 
-                if (state.routeLine != null) {
-                    val polylineOptions: PolylineOptions = PolylineOptions().color(R.color.black)
-                    val latLngs = state.latLngs
+                if (state.routePath != null) {
+                    val polylineOptions: PolylineOptions = PolylineOptions().color(activity.getColor(R.color.black))
+                    val latLngs = state.routePoints
                     if (latLngs != null) {
                         for (latLng in latLngs) {
                             polylineOptions.points.add(latLng)
@@ -64,7 +64,7 @@ class RouteDrawLambda(
                             builder.include(latLng)
                         }
                         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 60)
-                        activity.gMap.c(
+                        activity.gMap.animateCamera(
                             cameraUpdate
                         )
                     }
