@@ -137,7 +137,14 @@ class StartSession {
     private fun windows(): List<View> =
         listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
-    private fun find(key: String): View? = windows().firstNotNullOfOrNull { find(it, key) }
+    // "<id or text>#<n>": the n-th view that shows it (a list's rows share their ids).
+    private fun find(key: String): View? = Regex("(.+)#(\\d+)").matchEntire(key)?.let { m ->
+        windows().flatMap { all(it, m.groupValues[1]) }.getOrNull(m.groupValues[2].toInt() - 1)
+    } ?: windows().firstNotNullOfOrNull { find(it, key) }
+
+    private fun all(view: View, key: String): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOfNotNull(view.takeIf { idName(it) == key || (it as? TextView)?.text?.toString() == key }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), key) } } ?: emptyList())
 
     private fun find(view: View, key: String): View? {
         if (view.visibility != View.VISIBLE) return null
