@@ -28,6 +28,8 @@ class Node(val kind: String, var text: String? = null) {
     /** A Text's colour as #AARRGGBB, when its style gives one. */
     var color: String? = null
     val children = ArrayList<Node>()
+    /** A map's drag: the driver hands it the new centre as "lat,lng". */
+    var onDrag: ((String) -> Unit)? = null
 
     fun matches(q: String) = text == q || tag == q || description == q
 
@@ -89,6 +91,13 @@ object ComposeDriver {
         var field: Node? = null
         tree(activity).walk { n, _ -> n.onValueChange != null && (n.matches(q) || n.walk { c, _ -> c.matches(q) }) && run { field = n; true } }
         return field?.let { it.onValueChange!!(text); true } ?: false
+    }
+
+    /** Drags the (first) map so that its centre is [to], "lat,lng". */
+    @JvmStatic fun move(activity: Activity?, to: String): Boolean {
+        var map: Node? = null
+        tree(activity).walk { n, _ -> n.onDrag != null && run { map = n; true } }
+        return map?.let { it.onDrag!!(to); true } ?: false
     }
 
     internal fun locals(view: ComposeViewBase) = mapOf<CompositionLocal<*>, Any?>(

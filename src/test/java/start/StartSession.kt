@@ -71,6 +71,7 @@ class StartSession {
                     }
                 }
                 "back" -> current.onBackPressed()
+                "move" -> if (!ComposeDriver.move(current, rest)) println("no map shows")
                 "push" -> org.json.JSONObject(rest).let { json ->
                     Robolectric.setupService(com.example.myapplication.service.RydeFirebaseMessagingService::class.java)
                         .onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("app")

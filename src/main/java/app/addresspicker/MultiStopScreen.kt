@@ -84,7 +84,7 @@ fun MultiStopScreen(
     // stopped. That includes the first composition, which reports the starting position.
     LaunchedEffect(cameraPositionState.isMoving) {
         if (!cameraPositionState.isMoving) {
-            viewModel.onCameraIdle(context, cameraPositionState.position.target)
+            CenterMapOnLocation(cameraPositionState, viewModel, context)()
         }
     }
 

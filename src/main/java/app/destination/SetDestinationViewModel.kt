@@ -114,9 +114,6 @@ class SetDestinationViewModel : ViewModel() {
          }
     }
 
-    /** The map stopped moving: its centre is looked up like the pin's position. */
-    fun onCameraIdle(context: Context, target: LatLng) = loadAddress(target.latitude, target.longitude, context)
-
     fun onQueryChanged(query : String) {
         // Typed text goes to whichever field has focus, pickup first.
         if (state.value.isPickupLocationTfFocused) {

@@ -33,4 +33,5 @@ data class SetDestinationViewState(
 ) {
     // The one-shot camera request under the name the search screen reads.
     var goToCurrent: Boolean get() = goTOCurrent; set(value) { goTOCurrent = value }
+    var goToCustomLocation: Boolean get() = goTOCustomLocation; set(value) { goTOCustomLocation = value }
 }

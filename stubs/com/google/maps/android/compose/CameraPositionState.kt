@@ -15,11 +15,15 @@ class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 
         get() = state.value
         set(value) { state.value = value }
 
-    /** The stand-in's camera jumps: it is never moving. */
-    val isMoving: Boolean get() = false
+    /** The stand-in's camera jumps: it is moving only during a drag. */
+    private val moving = mutableStateOf(false)
+    val isMoving: Boolean get() = moving.value
 
     fun move(update: CameraUpdate) { position = CameraUpdateFactory.applyTo(update, position) }
     suspend fun animate(update: CameraUpdate, durationMs: Int = Int.MAX_VALUE) = move(update)
+
+    /** A finger drag that leaves the map's centre at [target]: the camera moves, then stands still. */
+    fun drag(target: LatLng) { moving.value = true; position = position.copy(target = target); moving.value = false }
 }
 
 @Composable

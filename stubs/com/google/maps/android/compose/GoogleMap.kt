@@ -26,7 +26,7 @@ fun GoogleMap(
 ) {
     val position = cameraPositionState.position
     currentComposer.emit("GoogleMap", modifier, "camera ${position.target.text()} zoom ${position.zoom}") { content?.invoke() }
-        .description = contentDescription
+        .apply { description = contentDescription; onDrag = { to -> to.split(',').let { cameraPositionState.drag(LatLng(it[0].trim().toDouble(), it[1].trim().toDouble())) } } }
     val loaded = remember { BooleanArray(1) }
     if (!loaded[0]) SideEffect { loaded[0] = true; onMapLoaded() }
 }

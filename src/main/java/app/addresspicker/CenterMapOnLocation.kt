@@ -6,11 +6,11 @@ class CenterMapOnLocation(
     private val context: android.content.Context,
 ) {
     suspend operator fun invoke() {
-        // With an empty search state no address is loaded and center is never read.
-        if (!locationState.isEmpty) {
+        // While the camera moves no address is loaded and its target is never read.
+        if (!locationState.isMoving) {
             viewModel.loadAddress(
-                locationState.currentState().center.x,
-                locationState.currentState().center.y,
+                locationState.position.target.latitude,
+                locationState.position.target.longitude,
                 context
             )
         }
