@@ -10,6 +10,7 @@ import backend.SignIn.waitFor
 import com.example.myapplication.bookRide.RideActivity
 import com.example.myapplication.home.HomeActivity
 import compose.ComposeDriver
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,21 @@ class MultiStopTest {
         screen.findViewById<TextView>(R.id.btnContinue).performClick()
         assertEquals(RideActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("Souq Waqif, Al Souq, Doha, Qatar", AppConstants.dropLocation?.address)
+    }
+
+    @Test
+    fun theLastRowAddsUpToFiveStopsAndAMiddleRowRemovesItsStop() {
+        SignIn.logIn("55570005")
+        val screen = Robolectric.buildActivity(MultiStopBookRideActivity::class.java).setup().get()
+        val rows = waitFor("the stop rows") { screen.findViewById<RecyclerView>(R.id.rvStops).takeIf { it.childCount == 2 } }
+        fun option(row: Int) = rows.getChildAt(row).findViewById<View>(R.id.ivOptionIcon)
+        for (count in 3..5) {
+            option(rows.childCount - 1).performClick()
+            waitFor("$count rows") { rows.takeIf { it.childCount == count } }
+        }
+        assertEquals(View.INVISIBLE, option(4).visibility)
+        option(2).performClick()
+        waitFor("four rows") { rows.takeIf { it.childCount == 4 } }
+        assertEquals(View.VISIBLE, option(3).visibility)
     }
 }
