@@ -77,9 +77,10 @@ class StopsAdapter(
         holder.etEmail.setOnClickListener(StopRowClickListener(this, pos, 1))
         holder.ivOptionIcon.setOnClickListener(StopRowClickListener(pos, this))
 
+        // A recycled holder may still show the address of the row it was bound to before.
         if (model.addressLocal != null) {
             holder.etEmail.text = model.addressLocal?.title.toString()
-        }
+        } else holder.etEmail.text = ""
     }
 
     override fun getItemCount(): Int = dataSet.size
