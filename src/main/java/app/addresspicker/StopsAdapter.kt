@@ -22,6 +22,9 @@ class StopsAdapter(
      */
     val maxStops = 5
 
+    // The rows under the name the booking step reads (MultiStopClickListener).
+    val stops: ArrayList<HandleMutliStopRequest> get() = dataSet
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.stops_list_item, parent, false)
@@ -74,9 +77,10 @@ class StopsAdapter(
         holder.etEmail.setOnClickListener(StopRowClickListener(this, pos, 1))
         holder.ivOptionIcon.setOnClickListener(StopRowClickListener(pos, this))
 
+        // A recycled holder may still show the address of the row it was bound to before.
         if (model.addressLocal != null) {
             holder.etEmail.text = model.addressLocal?.title.toString()
-        }
+        } else holder.etEmail.text = ""
     }
 
     override fun getItemCount(): Int = dataSet.size
