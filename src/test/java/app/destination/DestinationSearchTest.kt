@@ -24,6 +24,9 @@ class DestinationSearchTest {
         SignIn.logIn("55570001")
         vm = SetDestinationViewModel()
         waitFor("the prefilled state") { vm.state.value.userData.userId }
+        // The prefill's own empty query clears the predictions just after; let it land first.
+        Thread.sleep(200)
+        waitFor("the prefill's clearing") { vm.state.value.locationPredictions?.takeIf { it.isEmpty() } }
     }
 
     @Test
