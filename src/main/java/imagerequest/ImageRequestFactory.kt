@@ -1,13 +1,12 @@
 package imagerequest
 
 import android.content.Context
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -18,7 +17,9 @@ import app.history.AddCardMoneyJob
 import app.history.PurchasePassJob
 import app.history.WalletViewModel
 import app.location.ActionRunnable
-import com.example.myapplication.WebViewActivity
+import app.transactions.AddCardClickLambda
+import app.transactions.BookingCompletedLambda
+import app.transactions.LifecycleCollectLambda
 import kotlinx.coroutines.launch
 import production.rydecust.customer.R
 
@@ -33,11 +34,9 @@ object ImageRequestFactory {
     @Composable
     fun createRequest(navController: NavHostController, viewModel: WalletViewModel = viewModel()) {
         val context = LocalContext.current
-        val lifecycle = LocalLifecycleOwner.current.lifecycle
-        DisposableEffect(lifecycle) {
-            lifecycle.addObserver(viewModel)
-            onDispose { lifecycle.removeObserver(viewModel) }
-        }
+        val owner = LocalLifecycleOwner.current
+        // The balance reloads each time the screen is started (back from a payment page too).
+        LaunchedEffect(owner) { LifecycleCollectLambda(owner, viewModel)(this) }
         val state = viewModel.uiState.collectAsState().value
         Column {
             Text(context.getString(R.string.wallet))
@@ -49,7 +48,7 @@ object ImageRequestFactory {
                     Text(method.title)
                     if (method.description.isNotEmpty()) Text(method.description)
                     if (method.type == "add_card") {
-                        Button({ viewModel.viewModelScope.launch { AddCardMoneyJob(viewModel) { openPage(context, it as String) }.execute() } }) {
+                        Button({ viewModel.viewModelScope.launch { AddCardMoneyJob(viewModel) { AddCardClickLambda()(it as String) }.execute() } }) {
                             Text(context.getString(R.string.add_card))
                         }
                     } else {
@@ -67,17 +66,14 @@ object ImageRequestFactory {
                         // Paid with the first saved card; without one the card id goes as "null".
                         val card = state.availablePaymentMethods.firstOrNull { it.type != "add_card" }?.id ?: "null"
                         viewModel.viewModelScope.launch {
-                            PurchasePassJob(item.pass, card, item.pass.payment_methods, viewModel, { openPage(context, it as String) }, {}).execute()
+                            PurchasePassJob(item.pass, card, item.pass.payment_methods, viewModel, { link ->
+                                viewModel.viewModelScope.launch { BookingCompletedLambda(item.pass, item.pass.payment_methods, link as String, viewModel)(this) }
+                            }, {}).execute()
                         }
                     }) { Text(context.getString(R.string.buy_pass)) }
                 }
             }
         }
-    }
-
-    // The gateway's page in WebViewActivity, under the extra the code names.
-    private fun openPage(context: Context, link: String) {
-        context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("pass_link_webview", link))
     }
 
     private fun confirmDelete(context: Context, callback: ActionRunnable) {

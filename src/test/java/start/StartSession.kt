@@ -43,6 +43,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StartSession {
     private lateinit var current: Activity
+    // The activities open, the top last, each with the intent that started it: a finished one gives way to the one below.
+    private val stack = ArrayList<Pair<org.robolectric.android.controller.ActivityController<out Activity>, Intent>>()
     private var lastToast: Toast? = null
 
     @Test
@@ -104,11 +106,27 @@ class StartSession {
     }
 
     // Opens the launcher, as the system does when the user opens the app; its data stays.
-    private fun launch() = show(Robolectric.buildActivity(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
+    private fun launch() = stack.clear().also { show(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)) }
 
-    private fun show(activity: Activity) {
-        current = activity
+    // The one below pauses and stops while the new one shows, as the system does.
+    private fun show(type: Class<out Activity>, intent: Intent) {
+        stack.lastOrNull()?.first?.pause()?.stop()
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(controller to intent)
+        current = controller.setup().get()
         settle(1500)
+    }
+
+    // A finished activity goes; the one below gets its result, if it asked for one, and shows again.
+    private fun back() {
+        val (done, intent) = stack.removeAt(stack.size - 1)
+        val below = stack.last().first
+        below.restart().start()
+        runCatching { shadowOf(below.get()).receiveResult(intent, shadowOf(current).resultCode, shadowOf(current).resultIntent) }
+        below.resume()
+        done.pause().stop().destroy()
+        current = below.get()
+        settle(1000)
     }
 
     // Runs the main looper while background work (network, coroutines) posts back to it, then
@@ -121,11 +139,12 @@ class StartSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+        if (current.isFinishing && stack.size > 1) return back()
         val started = shadowOf(current).nextStartedActivity ?: return
         val name = started.component?.className ?: return println("(the app started ${describe(started)})")
         val type = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
             ?: return println("(the app started $name, which is not in the build)")
-        show(Robolectric.buildActivity(type, started).setup().get())
+        show(type, started)
     }
 
     // An intent for another app (a chooser, a send, a dialer): its action, its data and what it carries.
@@ -160,8 +179,9 @@ class StartSession {
         if (view.visibility != View.VISIBLE) return
         val id = idName(view)
         val text = (view as? TextView)?.let { if (it is EditText) "[${it.text}]" else "\"${it.text}\"" }
+            ?: (view as? android.webkit.WebView)?.url?.let { "page $it" }
         val state = listOfNotNull("(disabled)".takeIf { !view.isEnabled }, (view as? TextView)?.error?.let { "(error: $it)" })
-        if (id != null || (view as? TextView)?.text?.isNotEmpty() == true) {
+        if (id != null || (view as? TextView)?.text?.isNotEmpty() == true || view is android.webkit.WebView) {
             println("  ".repeat(depth) + (listOfNotNull(id?.let { "#$it" }, text) + state).joinToString(" "))
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)

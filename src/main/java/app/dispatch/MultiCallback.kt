@@ -769,7 +769,8 @@ class MultiCallback : WebDialogOnCompleteListener, ResourceTranscoder<Bitmap, By
                 (payload as CardsRefresher).refresh()
             }
             else -> {
-                (payload as PaymentMethodsViewModel).loadCards()
+                // A pass's payment page (app.transactions.BookingCompletedLambda) reloads the wallet instead.
+                (payload as? app.history.WalletViewModel)?.loadWalletBalance() ?: (payload as PaymentMethodsViewModel).loadCards()
             }
 
         }

@@ -3,7 +3,7 @@ package app.transactions
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.history.WalletViewModel
-import app.ui.support.CompatUtils
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal class LifecycleCollectLambda(
@@ -12,10 +12,9 @@ internal class LifecycleCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Passes the owner's lifecycle and the STARTED state to CompatUtils, with a new
+        // Passes the owner's lifecycle and the STARTED state to lifecycle's repeatOnLifecycle, with a new
         // CollectFlowLambda built on each invocation.
-        CompatUtils.repeatOnLifecycle(
-            lifecycleOwner.lifecycle,
+        lifecycleOwner.lifecycle.repeatOnLifecycle(
             Lifecycle.State.STARTED,
             CollectFlowLambda(viewModel)
         )

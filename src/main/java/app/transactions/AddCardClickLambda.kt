@@ -9,7 +9,7 @@ import java.util.HashMap
 
 class AddCardClickLambda : (String) -> Unit? {
     override fun invoke(link: String): Unit? {
-        val paramsMap1: HashMap<String, String> = HashMap()
+        val paramsMap1: HashMap<String, Any> = HashMap()
         // payment_method_type is always sent empty for this event.
         paramsMap1["payment_method_type"] = ""
         val context = RydeApplication.getInstance().applicationContext

@@ -28,7 +28,7 @@ class BookingCompletedLambda(
         delay(100)
         val offersModel = offer
         val direction = paymentMethodType
-        val paramsMap1: HashMap<String, String> = HashMap()
+        val paramsMap1: HashMap<String, Any> = HashMap()
         paramsMap1["payment_method_type"] = direction
         paramsMap1["title"] = offersModel.name
         val context = RydeApplication.getInstance().applicationContext
