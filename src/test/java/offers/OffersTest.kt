@@ -3,6 +3,9 @@ package offers
 import app.helpers.AppConstants
 import app.history.SignedIn
 import backend.Endpoints
+import com.example.myapplication.home.HomeActivity
+import compose.ComposeDriver
+import org.robolectric.Robolectric
 import com.google.gson.JsonObject
 import details.OfferDetails
 import org.junit.Assert.assertEquals
@@ -27,5 +30,13 @@ class OffersTest {
         val coupon = offers.coupons.single()
         OfferSelection.selected = OfferDetails(coupon.title, coupon.description, coupon.expiryDate, "", null, coupon)
         assertSame(coupon, AppConstants.selectedPromo!!.coupon)
+    }
+
+    @Test
+    fun theHomesOffersRowShowsTheCouponAndTappingItSelectsIt() {
+        SignedIn.user("55521003")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        SignedIn.waitFor("the coupon") { ComposeDriver.tap(home, "20% off airport rides").takeIf { it } }
+        assertEquals("20% off airport rides", AppConstants.selectedPromo!!.coupon!!.title)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.address.AddressType
@@ -27,6 +28,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import location.MapMarker
+import offers.PromoViewModel
 import production.rydecust.customer.R
 
 /**
@@ -71,7 +73,7 @@ fun HomePage(activity: HomeActivity, navController: NavHostController) {
         Text(activity.getString(R.string.where_to), Modifier.clickable { navController.navigate("rideSearch") })
         Text(activity.getString(R.string.ryde_cash) + " " + walletText(viewState), Modifier.clickable { navController.navigate("wallet") })
         SavedAddresses(activity, navController, viewState)
-        Offers(activity, viewState)
+        Offers(activity)
     }
 }
 
@@ -120,12 +122,14 @@ private fun onSavedAddress(activity: HomeActivity, navController: NavHostControl
     }
 }
 
-/** The offers row: the user's promotions and the invite card. */
+/** The offers row: the user's promotions and coupons (POST /get_coupons_and_promotions) and the invite card. */
 @Composable
-private fun Offers(activity: HomeActivity, viewState: HomeViewState) {
+private fun Offers(activity: HomeActivity, promos: PromoViewModel = viewModel()) {
     Text(activity.getString(R.string.offers))
-    // A tapped promotion becomes the selected promo (renderOffersSection's onLongTravelViewClick).
-    for (promotion in viewState.autosData.promotions.orEmpty()) Text(promotion.title, Modifier.clickable { PromotionSelected(promotion) })
+    val offers = promos.uiState.collectAsState().value.offers
+    // A tapped card becomes the selected promo (renderOffersSection's onLongTravelViewClick and onCouponViewClick).
+    for (promotion in offers.promotions) Text(promotion.title, Modifier.clickable { PromotionSelected(promotion) })
+    for (coupon in offers.coupons) Text(coupon.title.orEmpty(), Modifier.clickable { AutoCouponSelected(coupon) })
     Text(activity.getString(R.string.invite_friends))
     Button(onClick = { ShareReferralAction() }) { Text(activity.getString(R.string.invite)) }
 }
