@@ -27,6 +27,7 @@ class ConstrainScope : ConstrainedLayoutReference() {
 
     var width = Dimension.wrapContent
     var height = Dimension.wrapContent
+    var visibility = Visibility.Visible
 
     companion object {
         /** linkTo(start, end) with default arguments, under the name app/compose/ui/ConstraintLambda calls. */

@@ -1,6 +1,7 @@
 package app.home3
 
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.linkTo
 
 /**
  * Linking start and end together centres horizontally; top is pinned to the parent.

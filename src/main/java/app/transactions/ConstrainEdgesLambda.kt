@@ -2,6 +2,7 @@ package app.transactions
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.linkTo
 import androidx.constraintlayout.compose.Dimension
 
 /**
