@@ -108,9 +108,13 @@ class StartSession {
     // Opens the launcher, as the system does when the user opens the app; its data stays.
     private fun launch() = stack.clear().also { show(OldLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)) }
 
-    // The one below pauses and stops while the new one shows, as the system does.
+    // The one below pauses and stops while the new one shows, as the system does; finished ones
+    // (and, for a new task, all) go.
     private fun show(type: Class<out Activity>, intent: Intent) {
         stack.lastOrNull()?.first?.pause()?.stop()
+        val gone = stack.filter { it.first.get().isFinishing || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }
+        gone.forEach { runCatching { it.first.destroy() } }
+        stack.removeAll(gone)
         val controller = Robolectric.buildActivity(type, intent)
         stack.add(controller to intent)
         current = controller.setup().get()
@@ -139,8 +143,7 @@ class StartSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        if (current.isFinishing && stack.size > 1) return back()
-        val started = shadowOf(current).nextStartedActivity ?: return
+        val started = shadowOf(current).nextStartedActivity ?: return if (current.isFinishing && stack.size > 1) back() else Unit
         val name = started.component?.className ?: return println("(the app started ${describe(started)})")
         val type = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
             ?: return println("(the app started $name, which is not in the build)")
