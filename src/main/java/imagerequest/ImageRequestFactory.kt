@@ -29,7 +29,7 @@ object ImageRequestFactory {
     /**
      * The wallet: balance, saved cards (each with delete, behind a confirmation), the last entry
      * ("Cash Payment", type "add_card") as the add-card row, and the ride passes. Buying a pass or
-     * adding a card opens the gateway's page; the wallet reloads when the screen resumes after it.
+     * adding a card opens the gateway's page; the wallet reloads each time the screen starts, and on a pass page's result.
      */
     @Composable
     fun createRequest(navController: NavHostController, viewModel: WalletViewModel = viewModel()) {
