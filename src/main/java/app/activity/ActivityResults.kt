@@ -6,14 +6,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.helpers.ImageRequestFactory
 
-/**
- * registerForActivityResult as a payment page's caller asks for it, at click time: through the
- * activity's result registry under one key, which a later call takes over, so it works once the
- * activity has started and no launcher piles up.
- */
+/** registerForActivityResult as a payment page's caller asks for it, at click time: ImageRequestFactory's. */
 fun ComponentActivity.registerForResult(
     contract: ActivityResultContracts.StartActivityForResult,
     callback: ActivityResultCallback<in ActivityResult>
-): ActivityResultLauncher<Intent> =
-    activityResultRegistry.register("pass_link_webview", contract) { callback.onActivityResult(it) }
+): ActivityResultLauncher<Intent> = ImageRequestFactory.registerForResult(this, contract) { callback.onActivityResult(it) }
