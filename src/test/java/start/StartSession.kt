@@ -79,6 +79,7 @@ class StartSession {
                         .onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("app")
                             .setData(json.keys().asSequence().associateWith { json.get(it).toString() }).build())
                 }
+                "open" -> (current as? com.example.myapplication.home.HomeActivity)?.navController?.navigate(rest) ?: println("the home is not open")
                 "wait" -> settle(rest.toLong())
                 "restart" -> current.finish().also { launch() }
                 "screen" -> {}
