@@ -1,7 +1,10 @@
 package screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import app.ride.ui.ButtonContent
+import app.ui.picker.SchedulePicker
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -105,6 +108,12 @@ object RideScreens {
                         Text(promo.title.orEmpty(), Modifier.clickable {
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedPromoModel = promo, selectedPromo = promo.promotion, selectedCoupon = promo.autoCoupon)
                         })
+                    }
+                    // The calendar card opens the date and time picker; a picked time makes the booking a scheduled one.
+                    val picking = remember { mutableStateOf(false) }
+                    Box(Modifier.clickable { picking.value = true }) { ButtonContent.ICON_CARD.Content(this) }
+                    if (picking.value) key("picker") {
+                        SchedulePicker({ ScheduleState.pickupTime = it; ScheduleState.isScheduled = true; picking.value = false }) { picking.value = false }
                     }
                     Button(onClick = { scope.launch { book(viewModel) } }) { RideScreenContent3.COL_BOOK.Content() }
                 }

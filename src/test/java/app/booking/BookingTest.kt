@@ -1,5 +1,6 @@
 package app.booking
 
+import android.icu.util.Calendar
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
@@ -113,16 +115,33 @@ class BookingTest {
         waitFor("the rows again") { screen().takeIf { "Ryde Mini" in it } }
     }
 
+    // The day row and time wheel entry of a time on the device's clock, as the date and time picker shows them.
+    private fun pick(day: Calendar, hour: Int, minute: Int, amPm: String) {
+        tap("Icon/ Time")
+        tap(SimpleDateFormat("EEE, d MMM").format(day.time)); tap("%d:%02d".format(if (hour == 0) 12 else hour, minute)); tap(amPm); tap("Save")
+    }
+
     @Test
-    fun aScheduledRideIsSentWithTheBookButtonAndListed() {
-        ScheduleState.isScheduled = true
-        ScheduleState.pickupTime = "2099-01-01 10:00:00"
-        openRideScreen("55530006")
+    fun aTimePickedOnTheRideScreenIsSentWithTheBookButtonAndListed() {
+        openRideScreen("55600006")
         rideTypes()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        pick(tomorrow, 10, 30, "PM")
         tap("Schedule Ride")
         waitFor("the answer") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains("Ride scheduled") } }
         val row = waitFor("the schedule") { schedules.HomeViewModel().let { vm -> waitFor("the list") { vm.uiState.value.data.singleOrNull() } } }
-        assertEquals(listOf("Connaught Place", "Airport", "2099-01-01 10:00:00"), listOf(row.pickupAddress, row.dropAddress, row.pickupTime))
+        assertEquals(listOf("Connaught Place", "Airport"), listOf(row.pickupAddress, row.dropAddress))
+        assertTrue(row.pickupTime, row.pickupTime.startsWith(SimpleDateFormat("yyyy-MM-dd").format(tomorrow.time) + " 22:30:"))
         assertEquals(false, ScheduleState.isScheduled)
+    }
+
+    @Test
+    fun aTimeLessThanSixMinutesAheadIsRefused() {
+        openRideScreen("55600007")
+        rideTypes()
+        val now = Calendar.getInstance()
+        pick(now, now.get(Calendar.HOUR), now.get(Calendar.MINUTE) / 10 * 10, if (now.get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM")
+        waitFor("the alert") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains("Can't book in past time. ") } }
+        assertTrue(!ScheduleState.isScheduled && "Text \"Book Now\"" in screen())
     }
 }
