@@ -132,7 +132,7 @@ class BookingTest {
         val row = waitFor("the schedule") { schedules.HomeViewModel().let { vm -> waitFor("the list") { vm.uiState.value.data.singleOrNull() } } }
         assertEquals(listOf("Connaught Place", "Airport"), listOf(row.pickupAddress, row.dropAddress))
         assertTrue(row.pickupTime, row.pickupTime.startsWith(SimpleDateFormat("yyyy-MM-dd").format(tomorrow.time) + " 22:30:"))
-        assertEquals(false, ScheduleState.isScheduled)
+        assertTrue(!ScheduleState.isScheduled && "Text \"Book Now\"" in screen())
     }
 
     @Test
