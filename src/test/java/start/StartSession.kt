@@ -145,6 +145,7 @@ class StartSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+        current = stack.last().first.get() // a recreated activity (a language change) is a new instance
         val started = shadowOf(current).nextStartedActivity ?: return if (current.isFinishing && stack.size > 1) back() else Unit
         val name = started.component?.className ?: return println("(the app started ${describe(started)})")
         val type = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
