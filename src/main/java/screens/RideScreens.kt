@@ -41,6 +41,15 @@ import app.booking.setDropLocationCoroutine
 import app.ride.ui.CallPhoneAction
 import app.ride.ui.RideDetailsPanel
 import app.ride.ui.RideCancelLambda
+import app.ride.ui.RideMapContent
+import app.models.RideTypeModel
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.platform.LocalContext
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.rememberCameraPositionState
+import android.content.Intent
+import com.example.myapplication.bookRide.RideActivity
+import com.example.myapplication.chat.DriverChatActivity
 import nm.a_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,7 +58,7 @@ import org.json.JSONObject
  * The ride screen's composition root (RideActivity's content). Choosing a ride type: the ride-type
  * rows with fare, capacity and minutes away (RideTypeItem), the payment methods, the book button
  * (its label follows ScheduleState); waiting for a driver: the loading box and the cancel button.
- * The map with the route (RideMapContent) is drawn above these once the maps stand-in serves it.
+ * The map with the route and the cars (RideMapContent) is drawn above these.
  */
 object RideScreens {
     /** How often the ride's status is asked while it is on. */
@@ -77,7 +86,18 @@ object RideScreens {
                 FetchWalletBalance(viewModel) {}.execute()
             }
         }
+        // The map: the route, pickup, drop-off and stops, the nearby cars, the driver's car (RideMapContent).
+        val context = LocalContext.current
+        val cameraState = rememberCameraPositionState()
+        val selectedRideType = remember { mutableStateOf<RideTypeModel?>(null) }
+        selectedRideType.value = state.selectedRydeType
+        val bearingState = remember { mutableFloatStateOf(0f) }
+        val mapState = remember { mutableFloatStateOf(0f) }
+        val onDismiss = remember { mutableStateOf({}) }
         Column {
+            GoogleMap(cameraPositionState = cameraState) {
+                RideMapContent(context, selectedRideType, cameraState, viewModel, rideState, 100, bearingState, mapState, onDismiss).composeContent()
+            }
             // Each state's part remembers its own values (the ride-type form's, the ride panel's).
             key(state.rideState) { when (state.rideState) {
                 RideState.SelectRydeType -> {
@@ -115,7 +135,8 @@ object RideScreens {
                 // A driver on the way or the ride in progress: its driver, car, route and the calls.
                 else -> {
                     RideDetailsPanel(state, viewModel, cancelRide = { cancelling.value = true }, changeDestinationListener = { },
-                        onViewChatClick = { }, moveToAddressListener = { }, onDriverDetailClick = { })
+                        // "View Chat" (app/lambda/DispatchLambda, case 10): the driver chat, started from RideActivity.currentContext.
+                        onViewChatClick = { RideActivity.currentContext?.let { it.startActivity(Intent(it, DriverChatActivity::class.java)) } }, moveToAddressListener = { }, onDriverDetailClick = { })
                     Button(onClick = CallPhoneAction(state.lastRide, 0)) { Icon(painterResource(R.drawable.ic_call), "Call driver") }
                     // Cancelling an accepted ride: the confirmation with the charge the server states, then the reasons.
                     // (Last on the screen: the stand-in keeps remembered values by call order.)

@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.runtime's mutableFloatStateOf: a MutableState holding a Float.
 package androidx.compose.runtime
 
-fun mutableFloatStateOf(value: Float): MutableState<Float> = mutableStateOf(value)
+fun mutableFloatStateOf(value: Float): MutableFloatState = FloatStateHolder(mutableStateOf(value))

@@ -88,7 +88,15 @@ data class BookRideViewState(
     val routePath: RoutePath? = null,
     val distance: Double = 0.0,
     val duration: Double = 0.0,
+    // Changed to fit the ride map's camera to the ride again (RideMapContent's CameraEventEffect).
+    val cameraEvent: Int = 0,
 ) {
+    // The ride map's names (RideMapContent, BearingUpdateCoroutine) for the markers: a restored ride's, else the search's.
+    val pickup: MapMarker? get() = pickupMarker ?: app.helpers.AppConstants.pickupMarker
+    val dropoff: MapMarker? get() = destinationMarker ?: app.helpers.AppConstants.destinationMarker
+    val destination: MapMarker? get() = dropoff
+    val stops: List<MapMarker>? get() = waypoints ?: app.helpers.AppConstants.waypointMarkers
+
     companion object {
         /** copy() in the form AddressSelectionHandler calls it (lowered copy$default): the refresh flag and the error text; the rest stays. */
         @JvmStatic fun copyWith(state: BookRideViewState, refreshing: Boolean, errorMessage: String?, vararg defaults: Any?) =

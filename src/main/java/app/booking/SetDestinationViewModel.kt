@@ -37,7 +37,7 @@ class SetDestinationViewModel : ViewModel() {
     val uiState: MutableStateFlow<BookRideViewState> = _uiState
 
     val tipRepository = ApiServiceHolder()
-    private val routeRepository = FareEstimator()
+    val routeRepository = FareEstimator()
     val locationRepository = WalletRepository()
     val walletRepository get() = locationRepository
     private var pathOverlay: ViewState? = null
@@ -428,5 +428,14 @@ class SetDestinationViewModel : ViewModel() {
     fun finishRide(goToRideEnd: () -> Unit) {
         AppConstants.rideToEnd = AppConstants.lastRide
         goToRideEnd()
+    }
+
+    /** The driver's live position and the marker's rotation on the ride map (the socket feed: driverLocationUpdateCoroutine). */
+    val driverLocationObserver = DriverLocationObserver()
+
+    /** The driver left the route: it is asked again from the driver (FetchRouteCoroutine). */
+    fun updateRoute(driver: LatLng, destination: LatLng) {
+        FetchRouteCoroutine(this, driver, AppConstants.pickupMarker?.position ?: driver, destination,
+            ArrayList(AppConstants.waypointMarkers.mapNotNull { it.position })).run()
     }
 }

@@ -98,6 +98,10 @@ class FareEstimator  {
         return ArrayList()
     }
 
+    /** The route between two points through the stops (FetchRouteCoroutine), answered like the fare's route. */
+    fun getRoute(start: LatLng?, end: LatLng?, waypoints: ArrayList<LatLng>, callback: RoutePathCallback) =
+        getDirectionsAndComputeFare(start, end, waypoints, callback)
+
     fun getDirectionsAndComputeFare(
         source: LatLng?,
         destination: LatLng?,

@@ -73,4 +73,7 @@ object AppConstants {
     var selectedPickup: MapMarker? by ::pickupLocation
     var stops: ArrayList<MapMarker> by ::multiStops
     val defaultLocation = LatLng(28.6139, 77.2090)
+    // The ride map's names (RideMapContent) for the pickup and the drop-off it fits into view.
+    var sourceLocation: MapMarker? by ::pickupLocation
+    var destinationLocation: MapMarker? by ::dropLocation
 }

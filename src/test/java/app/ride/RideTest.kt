@@ -115,4 +115,21 @@ class RideTest {
         assertEquals("28.5245", user.ride!!.p.get("op_drop_latitude").asString)
         waitFor("the new drop-off on the screen") { screen().takeIf { "Qutub Minar" in it } }
     }
+
+    @Test
+    fun viewChatOpensTheDriverChat() {
+        book("55541001")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        tap("View Chat")
+        assertEquals("com.example.myapplication.chat.DriverChatActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theRideMapShowsTheRouteAndTheDriversCar() {
+        book("55541002")
+        assertTrue(screen().contains("Polyline \"2 points from 28.61390,77.20900 to 28.55620,77.10000\""))
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        val ride = vm.uiState.value.lastRide!!
+        assertTrue(screen().contains(String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f", ride.current_location_latitude, ride.current_location_longitude)))
+    }
 }

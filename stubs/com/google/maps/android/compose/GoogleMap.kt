@@ -49,9 +49,11 @@ fun Marker(
     icon: BitmapDescriptor? = null,
     visible: Boolean = true,
     onClick: (Any) -> Boolean = { false },
+    rotation: Float = 0f,
 ) {
     if (!visible) return
-    currentComposer.emit("Marker", null, listOfNotNull(title, snippet).joinToString(" ") + " @ " + state.position.text())
+    currentComposer.emit("Marker", null, listOfNotNull(title, snippet).joinToString(" ") + " @ " + state.position.text() +
+        (if (rotation != 0f) " rotation $rotation" else ""))
         .description = icon?.toString()
 }
 

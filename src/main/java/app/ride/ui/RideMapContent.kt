@@ -14,7 +14,6 @@ import app.helpers2.AppHelpers
 import app.map.MapMarkerState
 import app.map.SearchState
 import app.models.RideTypeModel
-import app.ui.lambda.ContentLambda
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import production.rydecust.customer.R
@@ -42,8 +41,8 @@ class RideMapContent(
         // `&&` binds tighter than `||`: a last ride in status 2 or 0 fits the route and
         // destination, anything else fits only the source.
         if (lastRide != null && lastRide.status == 2 || rideState.value.lastRide?.status == 0) {
-            if (rideState.value.path != null) {
-                for (element in rideState.value.path!!) {
+            if (rideState.value.routePoints != null) {
+                for (element in rideState.value.routePoints!!) {
                     builder.include(element)
                 }
             }
@@ -68,9 +67,9 @@ class RideMapContent(
             // `!!` throws during composition.
             builder.include(LatLng(rideState.value.lastRide?.current_location_latitude!!, rideState.value.lastRide?.current_location_longitude!!))
         }
-        if (rideState.value.path != null) {
+        if (rideState.value.routePoints != null) {
             AppHelpers.RoutePolyline(
-                points = rideState.value.path!!,
+                points = rideState.value.routePoints!!,
                 color = colorResource(R.color.black),
                 tag = "path"
             )
@@ -144,7 +143,8 @@ class RideMapContent(
                 viewModel,
                 rideState.value,
                 cameraState,
-                ContentLambda(1, onDismiss, viewModel, rideState, mapState)
+                // The car's own content (a ContentLambda kind 1 over onDismiss, the view model, the state and mapState) exists nowhere.
+                null
             )
         }
     }

@@ -38,13 +38,13 @@ class BearingUpdateCoroutine(
             liveTrackLoaded.value = true
         }
 
-        if (_state.value.path != null) {
+        if (_state.value.routePoints != null) {
             // Coordinates become Doubles through their string form, whatever their declared type.
             val driverLocation = LatLng(
                 "${_driverData.latitude}".toDouble(),
                 "${_driverData.longitude}".toDouble()
             )
-            val pathPoints = _state.value.path!!
+            val pathPoints = _state.value.routePoints!!
             if (pathPoints.size != 0) {
                 // Checks on a Mercator projection whether the driver lies on the route within a small tolerance
                 val sinTolerance = sin(7.84805044224549e-06)

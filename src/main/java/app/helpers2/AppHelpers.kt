@@ -1,0 +1,58 @@
+package app.helpers2
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import app.booking.BookRideViewState
+import app.booking.SetDestinationViewModel
+import app.map.MapMarkerState
+import app.map.SearchState
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.Polyline
+import com.google.maps.android.compose.MarkerState
+
+/** The map's drawing pieces the ride map (RideMapContent) draws its route, markers and cars with. */
+object AppHelpers {
+    @Composable
+    fun RoutePolyline(points: List<LatLng>, color: Color, tag: String) = Polyline(points = points, color = color)
+
+    @Composable
+    fun PickupMarker(context: Context, latLng: LatLng, address: String, iconRes: Int) = PlaceMarker(latLng, address, iconRes)
+
+    @Composable
+    fun DropMarker(context: Context, latLng: LatLng, address: String, iconRes: Int) = PlaceMarker(latLng, address, iconRes)
+
+    @Composable
+    private fun PlaceMarker(latLng: LatLng, title: String, iconRes: Int, rotation: Float = 0f) {
+        // A state of its own each time: the markers come and go with the ride, and the map draws them where they are now.
+        Marker(state = MarkerState(latLng), title = title, icon = BitmapDescriptorFactory.fromResource(iconRes), rotation = rotation)
+    }
+
+    /** A marker drawn by a composable (a stop's number). */
+    @Composable
+    fun ComposableMarker(state: MapMarkerState, content: @Composable () -> Unit) {
+        Marker(state = state)
+        content()
+    }
+
+    @Composable
+    fun CarMarker(context: Context, latLng: LatLng, title: String, rotation: Float, iconRes: Int) = PlaceMarker(latLng, title, iconRes, rotation)
+
+    /**
+     * The car of the ride in progress: at the position the driver's feed last gave
+     * (driverLocationObserver), else where the ride says the driver is. The feed's readings are
+     * taken against this map's camera.
+     */
+    @Composable
+    fun LiveRideCarMarker(context: Context, title: String, rotation: Float, iconRes: Int, viewModel: SetDestinationViewModel,
+                          state: BookRideViewState, cameraState: SearchState, content: Any?) {
+        val observer = viewModel.driverLocationObserver
+        LaunchedEffect(cameraState) { observer.cameraPositionState = cameraState }
+        val ride = state.lastRide ?: return
+        val position = observer.driverPosition.value ?: LatLng(ride.current_location_latitude, ride.current_location_longitude)
+        PlaceMarker(position, title, iconRes, rotation)
+    }
+}
