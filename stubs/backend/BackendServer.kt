@@ -38,6 +38,7 @@ object BackendServer {
 
     private fun handle(ex: HttpExchange) {
         if (ex.requestURI.path.startsWith("/gateway/")) return gateway(ex)
+        if (ex.requestURI.path.startsWith("/socket.io/")) return SocketIo.handle(ex)
         val params = JsonObject()
         ex.requestURI.rawQuery?.split('&')?.filter { it.isNotEmpty() }?.forEach {
             val kv = it.split('=', limit = 2)

@@ -42,6 +42,9 @@ import app.ride.ui.CallPhoneAction
 import app.ride.ui.RideDetailsPanel
 import app.ride.ui.RideCancelLambda
 import app.ride.ui.RideMapContent
+import app.ride.ui.BearingUpdateCoroutine
+import app.ride.ui.BearingLogCoroutine
+import app.booking.loadDriverCoroutine
 import app.models.RideTypeModel
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.platform.LocalContext
@@ -94,6 +97,13 @@ object RideScreens {
         val bearingState = remember { mutableFloatStateOf(0f) }
         val mapState = remember { mutableFloatStateOf(0f) }
         val onDismiss = remember { mutableStateOf({}) }
+        // With a driver on the ride, the driver's live feed (loadDriverCoroutine): each reading moves the car, turns it
+        // (BearingUpdateCoroutine, against the camera's bearing: BearingLogCoroutine) and asks the route again when the driver left it.
+        val liveTrackLoaded = remember { mutableStateOf(false) }
+        viewModel.driverLocationObserver.onLocationUpdate = { data ->
+            scope.launch { BearingUpdateCoroutine(liveTrackLoaded, data, viewModel, rideState, bearingState)(this); BearingLogCoroutine(cameraState, mapState)(this) }
+        }
+        LaunchedEffect(state.lastRide?.driver_id) { if (state.lastRide != null) loadDriverCoroutine(viewModel) }
         Column {
             GoogleMap(cameraPositionState = cameraState) {
                 RideMapContent(context, selectedRideType, cameraState, viewModel, rideState, 100, bearingState, mapState, onDismiss).composeContent()

@@ -132,4 +132,17 @@ class RideTest {
         val ride = vm.uiState.value.lastRide!!
         assertTrue(screen().contains(String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f", ride.current_location_latitude, ride.current_location_longitude)))
     }
+
+    @Test
+    fun theDriversCarMovesWithTheSocketFeed() {
+        book("55541003")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        // The ride stays on its way while the feed runs (the status is asked seldom).
+        screens.RideScreens.STATUS_POLL_MS = 600_000
+        val start = vm.uiState.value.lastRide!!.let { LatLng(it.current_location_latitude, it.current_location_longitude) }
+        // update_driver_location (socket.io): the car leaves the ride's first position, turned by the driver's bearing.
+        val moved = waitFor("the car to move") { vm.driverLocationObserver.driverPosition.value?.takeIf { it != start } }
+        waitFor("the moved car") { screen().takeIf { String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f rotation -135.0", moved.latitude, moved.longitude) in it } }
+        screens.RideScreens.STATUS_POLL_MS = 4000
+    }
 }

@@ -12,6 +12,7 @@ import app.ride.ui.AlertMessageHandler
 import screens.RideScreens
 import app.ride.ui.RideFlagHandler
 import app.ui.common.AppUtils
+import app.helpers.DriverInfoService
 
 /**
  * Hosts the ride screens: choosing a ride type and requesting it, then following the ride.
@@ -49,6 +50,8 @@ class RideActivity : AppCompatActivity(), AlertMessageHandler {
         if (instance === this) { instance = null; currentContext = null }
         if (viewModel.errorListener === this) viewModel.errorListener = null
         if (AppUtils.primaryStore is RideFlagHandler) AppUtils.primaryStore = null
+        // The driver's live feed belongs to this screen.
+        DriverInfoService.getInstance().stop()
         super.onDestroy()
     }
 }
