@@ -42,6 +42,11 @@ import app.ride.ui.CallPhoneAction
 import app.ride.ui.RideDetailsPanel
 import app.ride.ui.RideCancelLambda
 import app.ride.ui.RideMapContent
+import app.promo.PromoListItem
+import app.promo.PromoModel
+import app.models.PaymentMethodModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
 import app.ride.ui.BearingUpdateCoroutine
 import app.ride.ui.BearingLogCoroutine
 import app.booking.loadDriverCoroutine
@@ -118,12 +123,13 @@ object RideScreens {
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedRydeType = it)
                         }
                     }
-                    // The add-card entry opens the add-card screen (AddCardListItem in app/promo/PromoListItem, not yet in the build).
-                    state.availablePaymentMethods.filter { it.type != "add_card" }.forEach { method ->
-                        Text(method.description.ifEmpty { method.title }, Modifier.clickable {
-                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = method)
-                        })
+                    // The payment methods (PromoListItem's card rows); the add-card entry (its AddCardListItem) waits for the
+                    // ride screen's add-card request (app/booking/AddCardMoney, MultiCallback kind 2).
+                    val payments = state.availablePaymentMethods.filter { it.type != "add_card" }
+                    val paymentRow = PromoListItem(payments, {}, 0) {
+                        viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = it as PaymentMethodModel)
                     }
+                    payments.indices.forEach { paymentRow(LazyItemScope, it, currentComposer, 0) }
                     // The coupon code (as AddCouponContent has it): applied, then the quote is asked again with it.
                     Text(stringResource(R.string.add_coupon))
                     val code = remember { mutableStateOf("") }
@@ -131,10 +137,13 @@ object RideScreens {
                     Button(onClick = { viewModel.launchPromo(code.value, { viewModel.requestRide() }, { viewModel.errorListener?.showAlert(it) }) },
                         Modifier.testTag("apply_coupon")) {}
                     Text(stringResource(R.string.availble_promos))
-                    state.promoList.forEach { promo ->
-                        Text(promo.title.orEmpty(), Modifier.clickable {
+                    // The promotions and coupons (PromoListItem's promo rows), with the one picked (else the first).
+                    state.promoList.firstOrNull()?.let { first ->
+                        val promoRow = PromoListItem(state.promoList, state.selectedPromoModel ?: first, { picked ->
+                            val promo = picked as PromoModel
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedPromoModel = promo, selectedPromo = promo.promotion, selectedCoupon = promo.autoCoupon)
-                        })
+                        }, 0)
+                        state.promoList.indices.forEach { promoRow(LazyItemScope, it, currentComposer, 0) }
                     }
                     Button(onClick = { scope.launch { book(viewModel) } }) { RideScreenContent3.COL_BOOK.Content() }
                 }

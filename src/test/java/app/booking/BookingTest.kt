@@ -99,6 +99,9 @@ class BookingTest {
         waitFor("the promo from find_a_driver") { vm.uiState.value.selectedPromo }
         assertEquals("50 off your next ride", vm.uiState.value.promoList.single().title)
         waitFor("the promo row") { screen().takeIf { "50 off your next ride" in it } }
+        // The promo list's row (PromoListItem) picks it.
+        tap("50 off your next ride")
+        assertEquals("50 off your next ride", vm.uiState.value.selectedPromoModel?.title)
     }
 
     @Test

@@ -78,9 +78,7 @@ class PromoListItem : (ItemScope, Int, Composer, Int) -> Unit {
                 FindCoursePromotionListItem(
                     models[index] as PromoModel,
                     model as PromoModel,
-                    onClick,
-                    composer,
-                    (needBottomPadding and 0x380) or 0x48
+                    onClick
                 )
             }
 
@@ -122,16 +120,14 @@ class PromoListItem : (ItemScope, Int, Composer, Int) -> Unit {
                         composerImpl.updateRememberedValue(remembered)
                     }
                     composerImpl.end(false)
-                    AddCardListItem(remembered as () -> Unit, composerImpl, 0)
+                    AddCardListItem(remembered as () -> Unit)
                     composerImpl.end(false)
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-1585694785)
                     CardPickListItem(
                         card,
-                        onClick,
-                        composerImpl,
-                        ((itemFlags shr 6) and 0xe) or ((needBottomPadding shr 6) and 0x70)
+                        onClick
                     )
                     composerImpl.end(false)
                 }
@@ -139,10 +135,7 @@ class PromoListItem : (ItemScope, Int, Composer, Int) -> Unit {
                 ListDivider(
                     null,
                     1f,
-                    colorFromResource(production.rydecust.customer.R.color.lightGray, composer),
-                    composer,
-                    48,
-                    1
+                    colorFromResource(production.rydecust.customer.R.color.lightGray, composer)
                 )
             }
         }
