@@ -44,6 +44,23 @@ import app.booking.setDropLocationCoroutine
 import app.ride.ui.CallPhoneAction
 import app.ride.ui.RideDetailsPanel
 import app.ride.ui.RideCancelLambda
+import app.ride.ui.RideMapContent
+import app.promo.PromoListItem
+import app.promo.PromoModel
+import app.models.PaymentMethodModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
+import app.ride.ui.BearingUpdateCoroutine
+import app.ride.ui.BearingLogCoroutine
+import app.booking.loadDriverCoroutine
+import app.models.RideTypeModel
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.platform.LocalContext
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.rememberCameraPositionState
+import android.content.Intent
+import com.example.myapplication.bookRide.RideActivity
+import com.example.myapplication.chat.DriverChatActivity
 import nm.a_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -52,7 +69,7 @@ import org.json.JSONObject
  * The ride screen's composition root (RideActivity's content). Choosing a ride type: the ride-type
  * rows with fare, capacity and minutes away (RideTypeItem), the payment methods, the book button
  * (its label follows ScheduleState); waiting for a driver: the loading box and the cancel button.
- * The map with the route (RideMapContent) is drawn above these once the maps stand-in serves it.
+ * The map with the route and the cars (RideMapContent) is drawn above these.
  */
 object RideScreens {
     /** How often the ride's status is asked while it is on. */
@@ -80,7 +97,25 @@ object RideScreens {
                 FetchWalletBalance(viewModel) {}.execute()
             }
         }
+        // The map: the route, pickup, drop-off and stops, the nearby cars, the driver's car (RideMapContent).
+        val context = LocalContext.current
+        val cameraState = rememberCameraPositionState()
+        val selectedRideType = remember { mutableStateOf<RideTypeModel?>(null) }
+        selectedRideType.value = state.selectedRydeType
+        val bearingState = remember { mutableFloatStateOf(0f) }
+        val mapState = remember { mutableFloatStateOf(0f) }
+        val onDismiss = remember { mutableStateOf({}) }
+        // With a driver on the ride, the driver's live feed (loadDriverCoroutine): each reading moves the car, turns it
+        // (BearingUpdateCoroutine, against the camera's bearing: BearingLogCoroutine) and asks the route again when the driver left it.
+        val liveTrackLoaded = remember { mutableStateOf(false) }
+        viewModel.driverLocationObserver.onLocationUpdate = { data ->
+            scope.launch { BearingUpdateCoroutine(liveTrackLoaded, data, viewModel, rideState, bearingState)(this); BearingLogCoroutine(cameraState, mapState)(this) }
+        }
+        LaunchedEffect(state.lastRide?.driver_id) { if (state.lastRide != null) loadDriverCoroutine(viewModel) }
         Column {
+            GoogleMap(cameraPositionState = cameraState) {
+                RideMapContent(context, selectedRideType, cameraState, viewModel, rideState, 100, bearingState, mapState, onDismiss).composeContent()
+            }
             // Each state's part remembers its own values (the ride-type form's, the ride panel's).
             key(state.rideState) { when (state.rideState) {
                 RideState.SelectRydeType -> {
@@ -91,12 +126,13 @@ object RideScreens {
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedRydeType = it)
                         }
                     }
-                    // The add-card entry opens the add-card screen (AddCardListItem in app/promo/PromoListItem, not yet in the build).
-                    state.availablePaymentMethods.filter { it.type != "add_card" }.forEach { method ->
-                        Text(method.description.ifEmpty { method.title }, Modifier.clickable {
-                            viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = method)
-                        })
+                    // The payment methods (PromoListItem's card rows); the add-card entry (its AddCardListItem) waits for the
+                    // ride screen's add-card request (app/booking/AddCardMoney, MultiCallback kind 2).
+                    val payments = state.availablePaymentMethods.filter { it.type != "add_card" }
+                    val paymentRow = PromoListItem(payments, {}, 0) {
+                        viewModel.uiState.value = viewModel.uiState.value.copy(selectedPaymentMethod = it as PaymentMethodModel)
                     }
+                    payments.indices.forEach { paymentRow(LazyItemScope, it, currentComposer, 0) }
                     // The coupon code (as AddCouponContent has it): applied, then the quote is asked again with it.
                     Text(stringResource(R.string.add_coupon))
                     val code = remember { mutableStateOf("") }
@@ -104,10 +140,13 @@ object RideScreens {
                     Button(onClick = { viewModel.launchPromo(code.value, { viewModel.requestRide() }, { viewModel.errorListener?.showAlert(it) }) },
                         Modifier.testTag("apply_coupon")) {}
                     Text(stringResource(R.string.availble_promos))
-                    state.promoList.forEach { promo ->
-                        Text(promo.title.orEmpty(), Modifier.clickable {
+                    // The promotions and coupons (PromoListItem's promo rows), with the one picked (else the first).
+                    state.promoList.firstOrNull()?.let { first ->
+                        val promoRow = PromoListItem(state.promoList, state.selectedPromoModel ?: first, { picked ->
+                            val promo = picked as PromoModel
                             viewModel.uiState.value = viewModel.uiState.value.copy(selectedPromoModel = promo, selectedPromo = promo.promotion, selectedCoupon = promo.autoCoupon)
-                        })
+                        }, 0)
+                        state.promoList.indices.forEach { promoRow(LazyItemScope, it, currentComposer, 0) }
                     }
                     // The calendar card opens the date and time picker; a picked time makes the booking a scheduled one.
                     val picking = remember { mutableStateOf(false) }
@@ -124,7 +163,8 @@ object RideScreens {
                 // A driver on the way or the ride in progress: its driver, car, route and the calls.
                 else -> {
                     RideDetailsPanel(state, viewModel, cancelRide = { cancelling.value = true }, changeDestinationListener = { },
-                        onViewChatClick = { }, moveToAddressListener = { }, onDriverDetailClick = { })
+                        // "View Chat" (app/lambda/DispatchLambda, case 10): the driver chat, started from RideActivity.currentContext.
+                        onViewChatClick = { RideActivity.currentContext?.let { it.startActivity(Intent(it, DriverChatActivity::class.java)) } }, moveToAddressListener = { }, onDriverDetailClick = { })
                     Button(onClick = CallPhoneAction(state.lastRide, 0)) { Icon(painterResource(R.drawable.ic_call), "Call driver") }
                     // Cancelling an accepted ride: the confirmation with the charge the server states, then the reasons.
                     // (Last on the screen: the stand-in keeps remembered values by call order.)

@@ -76,4 +76,7 @@ object AppConstants {
     // The multi-stop screen's first and last stops, as its route step last saw them (StopLocationCoroutine).
     var multiStopPickup: MapMarker? = null
     var multiStopDrop: MapMarker? = null
+    // The ride map's names (RideMapContent) for the pickup and the drop-off it fits into view.
+    var sourceLocation: MapMarker? by ::pickupLocation
+    var destinationLocation: MapMarker? by ::dropLocation
 }

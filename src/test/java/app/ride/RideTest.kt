@@ -115,4 +115,34 @@ class RideTest {
         assertEquals("28.5245", user.ride!!.p.get("op_drop_latitude").asString)
         waitFor("the new drop-off on the screen") { screen().takeIf { "Qutub Minar" in it } }
     }
+
+    @Test
+    fun viewChatOpensTheDriverChat() {
+        book("55541001")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        tap("View Chat")
+        assertEquals("com.example.myapplication.chat.DriverChatActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theRideMapShowsTheRouteAndTheDriversCar() {
+        book("55541002")
+        assertTrue(screen().contains("Polyline \"2 points from 28.61390,77.20900 to 28.55620,77.10000\""))
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        val ride = vm.uiState.value.lastRide!!
+        assertTrue(screen().contains(String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f", ride.current_location_latitude, ride.current_location_longitude)))
+    }
+
+    @Test
+    fun theDriversCarMovesWithTheSocketFeed() {
+        book("55541003")
+        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        // The ride stays on its way while the feed runs (the status is asked seldom).
+        screens.RideScreens.STATUS_POLL_MS = 600_000
+        val start = vm.uiState.value.lastRide!!.let { LatLng(it.current_location_latitude, it.current_location_longitude) }
+        // update_driver_location (socket.io): the car leaves the ride's first position, turned by the driver's bearing.
+        val moved = waitFor("the car to move") { vm.driverLocationObserver.driverPosition.value?.takeIf { it != start } }
+        waitFor("the moved car") { screen().takeIf { String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f rotation -135.0", moved.latitude, moved.longitude) in it } }
+        screens.RideScreens.STATUS_POLL_MS = 4000
+    }
 }
