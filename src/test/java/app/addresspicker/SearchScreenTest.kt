@@ -24,7 +24,8 @@ class SearchScreenTest {
         LocationHelper.lastText = "Doha Corniche"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor("where to") { ComposeDriver.tap(home, "Where to?").takeIf { it } }
-        waitFor("the search fields") { ComposeDriver.print(home).takeIf { "#whereTo" in it } }
+        // The map's first position is looked up as it shows; the query goes after that answer.
+        waitFor("the search fields") { ComposeDriver.print(home).takeIf { Regex("#whereTo value=\"[^\"]+\"").containsMatchIn(it) } }
         ComposeDriver.type(home, "whereTo", "")
         assertFalse(ComposeDriver.print(home).contains("Souq Waqif"))
         ComposeDriver.type(home, "whereTo", "waqif")
