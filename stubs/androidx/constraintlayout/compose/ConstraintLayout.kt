@@ -7,16 +7,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-class Anchor {
+open class Anchor {
     fun linkTo(anchor: Anchor, margin: Dp = 0.dp, goneMargin: Dp = 0.dp) {}
 }
+class VerticalAnchor : Anchor()
+class HorizontalAnchor : Anchor()
 
 open class ConstrainedLayoutReference {
-    val start = Anchor()
-    val top = Anchor()
-    val end = Anchor()
-    val bottom = Anchor()
-    val baseline = Anchor()
+    val start = VerticalAnchor()
+    val top = HorizontalAnchor()
+    val end = VerticalAnchor()
+    val bottom = HorizontalAnchor()
+    val baseline = HorizontalAnchor()
 }
 
 class ConstrainScope : ConstrainedLayoutReference() {
@@ -28,6 +30,16 @@ class ConstrainScope : ConstrainedLayoutReference() {
     var width = Dimension.wrapContent
     var height = Dimension.wrapContent
     var visibility = Visibility.Visible
+
+    /** Centres between two anchors: start and end, or (below) top and bottom. */
+    fun linkTo(start: VerticalAnchor, end: VerticalAnchor, startMargin: Dp = 0.dp, endMargin: Dp = 0.dp, bias: Float = 0.5f) {
+        this.start.linkTo(start, startMargin)
+        this.end.linkTo(end, endMargin)
+    }
+    fun linkTo(top: HorizontalAnchor, bottom: HorizontalAnchor, topMargin: Dp = 0.dp, bottomMargin: Dp = 0.dp, bias: Float = 0.5f) {
+        this.top.linkTo(top, topMargin)
+        this.bottom.linkTo(bottom, bottomMargin)
+    }
 
     companion object {
         /** linkTo(start, end) with default arguments, under the name app/compose/ui/ConstraintLambda calls. */

@@ -137,7 +137,7 @@ fun chatOptionRow(chatOption: String, modifier: Modifier = Modifier) {
     }
 }
 
-fun callSupport(activity: HomeActivity, phoneNumber: String) {
+fun callSupport(activity: android.app.Activity, phoneNumber: String) {
     try {
         // Analytics failures are swallowed so they never stop the dialer from opening.
         AnalyticsLogger.sendEvent(RydeApplication.getInstance().applicationContext, "cust_clicked_call_support", null)

@@ -25,6 +25,7 @@ object Arrangement {
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
+    fun Modifier.matchParentSize(): Modifier = this
     companion object : BoxScope
 }
 
