@@ -7,13 +7,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.NodeModifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 
 annotation class ExperimentalFoundationApi
 
 /** Recorded as an Image node with its description. */
 @Composable
-fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier) {
+fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit) {
     currentComposer.emit("Image", modifier).description = contentDescription
 }
 

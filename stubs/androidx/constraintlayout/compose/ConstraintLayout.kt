@@ -6,12 +6,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 
 open class Anchor {
     fun linkTo(anchor: Anchor, margin: Dp = 0.dp, goneMargin: Dp = 0.dp) {}
 }
-class VerticalAnchor : Anchor()
-class HorizontalAnchor : Anchor()
+abstract class ConstraintLayoutBaseScope {
+    class VerticalAnchor : Anchor()
+    class HorizontalAnchor : Anchor()
+}
 
 open class ConstrainedLayoutReference {
     val start = VerticalAnchor()
@@ -55,7 +59,7 @@ class ConstrainedLayoutReferences {
     operator fun component2() = ConstrainedLayoutReference()
 }
 
-class ConstraintLayoutScope {
+class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
     fun createRefs() = ConstrainedLayoutReferences()
     fun Modifier.constrainAs(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit): Modifier =
         also { ConstrainScope().constrainBlock() }
