@@ -9,3 +9,6 @@ typealias BaselineRef = androidx.constraintlayout.compose.Anchor
 
 /** The type of ConstrainScope.parent. */
 typealias ConstraintReferences = androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/** ConstrainScope under the other name the ride screen's constraint blocks (app/ride/ui) import. */
+typealias ConstrainingScope = androidx.constraintlayout.compose.ConstrainScope
