@@ -12,3 +12,18 @@ typealias ConstraintReferences = androidx.constraintlayout.compose.ConstrainedLa
 
 /** ConstrainScope under the other name the ride screen's constraint blocks (app/ride/ui) import. */
 typealias ConstrainingScope = androidx.constraintlayout.compose.ConstrainScope
+
+/** The references app/ride/ui/ConstraintSetLambda constrains against (their top, bottom, start, end). */
+typealias Alignment = androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/** Dimension.fillToConstraints, and the wrapper through which the lowered blocks set it as a width. */
+val FillDimension = androidx.constraintlayout.compose.Dimension.fillToConstraints
+fun SizeSpec(dimension: androidx.constraintlayout.compose.Dimension) = dimension
+
+/** ConstrainScope.linkTo(start, end) with its margins as plain dp numbers, as the lowered blocks pass them. */
+fun ConstrainScope.linkTo(
+    start: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    end: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    startMargin: Float,
+    endMargin: Float,
+) = linkTo(start, end, androidx.compose.ui.unit.Dp(startMargin), androidx.compose.ui.unit.Dp(endMargin))

@@ -4,6 +4,7 @@ import app.handlers.Alignment
 import app.handlers.ConstrainScope
 import app.handlers.FillDimension
 import app.handlers.SizeSpec
+import app.handlers.linkTo
 import com.bumptech.glide.c_2
 
 // Constrains one element against its parent and against refs; variant selects the element.
