@@ -1,6 +1,6 @@
 package app.ui.address
 
-import app.ui.address.AddressType
+import app.address.AddressType
 
 /**
  * Callback that ignores the given address type
