@@ -15,7 +15,7 @@ data class PickLocationViewState(
     val refreshing: Boolean = false,
     val userData: UserData = UserData(),
     val errorMessage: String? = null,
-    val locationPredictions: List<Any>? = ArrayList(),
+    val locationPredictions: List<Any?>? = ArrayList(),
     val recentLists: List<Any>? = ArrayList(),
     val savedLists: List<Any>? = ArrayList(),
     val currentLocation: Location? = null,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.helpers.AppConstants
 import app.helpers.PlacesHelper
-import app.ui.common.SealedResult
+import app.destination.LoadState
 import com.example.myapplication.zNetwork.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 class PickLocationViewModel : ViewModel() {
     val state = pl.n0.b(
         PickLocationViewState(
-            selectedPickupAddress = AppConstants.NEW_DELHI_LOCATION
+            selectedPickupAddress = x7.f_2(AppConstants.defaultLocation)
         )
     )
 
     /**
-     * Starts IDLE; updateLocation moves it to LOADING, or to ErrorState if launching throws.
+     * Starts Idle; updateLocation moves it to Loading, or to ErrorState if launching throws.
      */
-    val loadState = pl.n0.b<SealedResult<*>>(LoadState.IDLE)
+    val loadState = pl.n0.b<LoadState>(LoadState.Idle)
 
     val isRefreshing = pl.n0.b(false)
 
@@ -43,7 +43,7 @@ class PickLocationViewModel : ViewModel() {
      * @param longitude The longitude of the location.
      */
     fun updateLocation(context: Context, latitude: Double, longitude: Double) {
-        loadState.k(LoadState.LOADING)
+        loadState.k(LoadState.Loading)
         try {
             // This scope is separate from viewModelScope, so clearing the ViewModel does not
             // cancel it; the catch only sees errors thrown while launching, not those inside
