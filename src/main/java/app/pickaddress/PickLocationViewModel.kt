@@ -86,4 +86,7 @@ class PickLocationViewModel : ViewModel() {
 
     private suspend fun fetchAddresses() {
     }
+
+    /** Replaces the view state by the block's copy of it. */
+    fun updateState(block: PickLocationViewState.() -> PickLocationViewState) = state.k(state.value.block())
 }

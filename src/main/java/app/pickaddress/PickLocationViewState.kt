@@ -19,8 +19,8 @@ data class PickLocationViewState(
     val recentLists: List<Any>? = ArrayList(),
     val savedLists: List<Any>? = ArrayList(),
     val currentLocation: Location? = null,
-    val _markerAddressDetail: Address? = null,
-    var goTOCurrent: Boolean = true,
+    val markerAddressDetail: Address? = null,
+    var goToCurrent: Boolean = true,
     val selectedPickupAddress: x7.f_2? = null,
     var pickUpLocationText: String? = null,
 )
