@@ -160,7 +160,7 @@ class StartSession {
     }
 
     private fun windows(): List<View> =
-        listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity.let { o -> o == null || o == current } }?.window?.decorView)
 
     // "<id or text>#<n>": the n-th view that shows it (a list's rows share their ids).
     private fun find(key: String): View? = Regex("(.+)#(\\d+)").matchEntire(key)?.let { m ->
