@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import app.destination.NoOpErrorCallback
 import app.helpers.AddressListCallback
 import app.helpers.PlacesHelper
 import app.pickaddress.PlaceableItem
+import com.example.myapplication.customView.ConfirmPickupBottomSheet
 import com.example.myapplication.dialog.CustomProgressDialogFragment
 import com.example.myapplication.zNetwork.models.authResponseModel.HandleMutliStopRequest
 import com.google.android.gms.maps.GoogleMap
@@ -33,7 +35,7 @@ import production.rydecust.customer.R
 /**
  * Booking with several stops (opened from the search by LaunchMultiStopBookingAction): a list of
  * up to five stops, the first the pickup and the last the drop, and a map with the route through
- * them. A tapped row is the stop a searched place fills; continuing books the stops
+ * them. A tapped row is the stop a searched place fills, once the confirm-stop sheet confirms it; continuing books the stops
  * (MultiStopClickListener).
  */
 class MultiStopBookRideActivity : AppCompatActivity() {
@@ -87,12 +89,22 @@ class MultiStopBookRideActivity : AppCompatActivity() {
         })
     }
 
-    // The picked place fills the selected row; the route through the stops is fetched again.
+    // The picked place fills the selected row, and the confirm-stop sheet asks about it: confirmed, the
+    // route through the stops is fetched again; removed, the row is empty again.
     private fun setStop(marker: MapMarker) {
         val adapter = stopsAdapter ?: return
-        adapter.dataSet.getOrNull(selectedStopPosition)?.addressLocal = marker
-        adapter.notifyItemChanged(selectedStopPosition)
+        val position = selectedStopPosition
+        adapter.dataSet.getOrNull(position)?.addressLocal = marker
+        adapter.notifyItemChanged(position)
         findViewById<EditText>(R.id.etSearch).setText("")
-        lifecycleScope.launch { StopLocationCoroutine(this@MultiStopBookRideActivity).run() }
+        ConfirmPickupBottomSheet.onConfirmCallback = { message ->
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            if (message == "Stop removed") {
+                adapter.dataSet.getOrNull(position)?.addressLocal = null
+                adapter.notifyItemChanged(position)
+            }
+            lifecycleScope.launch { StopLocationCoroutine(this@MultiStopBookRideActivity).run() }
+        }
+        ConfirmPickupBottomSheet().show(supportFragmentManager, "sheet")
     }
 }

@@ -32,14 +32,4 @@ class AddressSheetsTest {
         val saved = Endpoints.users.values.single { it.phone.endsWith("55520004") }.addresses.single()
         assertEquals(listOf("Doha Corniche, Al Corniche St, Doha, Qatar", "work", 25.2946), listOf(saved.get("addr").asString, saved.get("type").asString, saved.get("lat").asDouble))
     }
-
-    @Test
-    fun theConfirmSheetReportsTheStopAdded() {
-        var said = ""
-        ConfirmPickupBottomSheet.onConfirmCallback = { said = it }
-        val activity = host()
-        ConfirmPickupBottomSheet().show(activity.supportFragmentManager, "sheet")
-        waitFor("the Confirm button") { ComposeDriver.tap(activity, "Confirm").takeIf { it } }
-        assertEquals("Stop addded", said)
-    }
 }

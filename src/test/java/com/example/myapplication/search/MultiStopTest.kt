@@ -34,6 +34,7 @@ class MultiStopTest {
             rows.getChildAt(row).findViewById<TextView>(R.id.et_email).performClick()
             screen.findViewById<EditText>(R.id.etSearch).setText(query)
             waitFor("a prediction") { screen.findViewById<LinearLayout>(R.id.llPredictions).getChildAt(0) }.performClick()
+            waitFor("the confirm-stop sheet") { ComposeDriver.tap(screen, "Confirm").takeIf { it } }
         }
         val map = waitFor("the route") { screen.gMap.takeIf { it.polylines.isNotEmpty() } }
         assertEquals(listOf(25.2946 to 51.534, 25.2867 to 51.5333), map.polylines.single().points.map { it.latitude to it.longitude })
@@ -41,6 +42,20 @@ class MultiStopTest {
         screen.findViewById<TextView>(R.id.btnContinue).performClick()
         assertEquals(RideActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("Souq Waqif, Al Souq, Doha, Qatar", AppConstants.dropLocation?.address)
+    }
+
+    @Test
+    fun removingAPickedStopInTheConfirmSheetEmptiesItsRow() {
+        SignIn.logIn("55570006")
+        val screen = Robolectric.buildActivity(MultiStopBookRideActivity::class.java).setup().get()
+        val rows = waitFor("the stop rows") { screen.findViewById<RecyclerView>(R.id.rvStops).takeIf { it.childCount == 2 } }
+        rows.getChildAt(1).findViewById<TextView>(R.id.et_email).performClick()
+        screen.findViewById<EditText>(R.id.etSearch).setText("waqif")
+        waitFor("a prediction") { screen.findViewById<LinearLayout>(R.id.llPredictions).getChildAt(0) }.performClick()
+        waitFor("the picked stop") { rows.getChildAt(1).findViewById<TextView>(R.id.et_email).takeIf { it.text.isNotEmpty() } }
+        waitFor("the confirm-stop sheet") { ComposeDriver.tap(screen, "Remove stop").takeIf { it } }
+        waitFor("the emptied row") { rows.getChildAt(1).findViewById<TextView>(R.id.et_email).takeIf { it.text.isEmpty() } }
+        assertEquals(null, screen.stopsAdapter!!.dataSet[1].addressLocal)
     }
 
     @Test
