@@ -14,4 +14,5 @@ data class TextStyle(
     val fontFamily: FontFamily? = null,
     val textAlign: TextAlign? = null,
     val lineHeight: TextUnit = TextUnit.Unspecified,
+    val letterSpacing: TextUnit = TextUnit.Unspecified,
 )

@@ -2,4 +2,5 @@
 package androidx.compose.ui.unit
 
 val Double.sp: TextUnit get() = TextUnit(toFloat())
+val Float.sp: TextUnit get() = TextUnit(this)
 val Double.em: TextUnit get() = TextUnit(toFloat())

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.address.AddressType
 import app.offers.ui.FareLabel
 import app.helpers.Prediction
-import rides.ui.RideUiUtils
+import rides.ui.recentAddressItem
 import production.rydecust.customer.R
 
 class StopListItemLambda(
@@ -42,7 +42,7 @@ class StopListItemLambda(
             // index must be a valid position in stops.
             val currentStop = stops[index]
             // The title is the part of the description before the first comma
-            RideUiUtils.recentAddressItem(
+            recentAddressItem(
                 if (currentStop.description.toString().split(",").isNotEmpty())
                     currentStop.description.toString().split(",")[0]
                 else AddressType.DEFAULT.name,
@@ -50,16 +50,14 @@ class StopListItemLambda(
                 AddressType.DEFAULT.iconRes,
                 { onStopClick(currentStop) },
                 EmptyUnitLambda,
-                0,
-                composer,
-                24960, 32
+                0
             )
-            Spacer(Modifier.height(12.dp), composer)
-            FareLabel.divider(null, 1, colorResource(R.color.lightGray, composer), composer, 48, 1)
+            Spacer(Modifier.height(12.dp))
+            FareLabel.divider(null, 1, colorResource(R.color.lightGray), composer, 48, 1)
             // The spacer after the last row is left out. The check uses stopList's last index, not
             // stops'.
             if (index < stopList.lastIndex) {
-                Spacer(Modifier.height(12.dp), composer)
+                Spacer(Modifier.height(12.dp))
             }
         }
     }

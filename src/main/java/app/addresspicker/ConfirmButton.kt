@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import theme.AppTheme
+import app.ui.theme.AppFonts as AppTheme
 import production.rydecust.customer.R
 
 @Composable

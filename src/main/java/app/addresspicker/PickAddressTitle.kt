@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import theme.AppTheme
+import app.ui.theme.AppFonts as AppTheme
 import production.rydecust.customer.R
 
 @Composable

@@ -1,7 +1,7 @@
 package app.ui.address
 
 import androidx.compose.runtime.MutableState
-import app.ui.address.AddressType
+import app.address.AddressType
 
 /**
  * Each enum constant represents a different type of input handling strategy
