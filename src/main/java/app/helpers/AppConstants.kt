@@ -1,6 +1,7 @@
 package app.helpers
 
 import app.promo.PromoModel
+import com.example.myapplication.zNetwork.models.authResponseModel.AddressLocal
 import com.example.myapplication.zNetwork.models.authResponseModel.Driver
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.google.android.gms.maps.model.LatLng
@@ -73,6 +74,8 @@ object AppConstants {
     var selectedPickup: MapMarker? by ::pickupLocation
     var stops: ArrayList<MapMarker> by ::multiStops
     val defaultLocation = LatLng(28.6139, 77.2090)
+    // The predictions the address picker (AddressPickerViewModel) shows before any search: none.
+    fun testNewPaths(): List<AddressLocal> = ArrayList()
     // The multi-stop screen's first and last stops, as its route step last saw them (StopLocationCoroutine).
     var multiStopPickup: MapMarker? = null
     var multiStopDrop: MapMarker? = null

@@ -42,6 +42,8 @@ object LocationHelper {
     // The same client, location and address under the names other callers use.
     var fusedLocationClient: FusedLocationProviderClient? by ::locationClient
     var currentLocation: Location? by ::lastLocation
+    // The same location in the call form the address picker uses (its JVM name apart from the getter's).
+    @JvmName("lastLocationNow") fun getLastLocation(): Location? = lastLocation
     fun resolveAddress(context: Activity, latitude: Double, longitude: Double) = postLocation(context, latitude, longitude)
 
     /**

@@ -18,7 +18,7 @@ data class ConfirmPickupViewState(
     val recentLists: List<AddressLocal>? = ArrayList(),
     val savedLists: List<AddressLocal>? = ArrayList(),
     val currentLocation: Location? = null,
-    val _markerAddressDetail: Address? = null,
+    val markerAddressDetail: Address? = null,
     var goTOCurrent: Boolean = true,
     val selectedPickupAddress: MapMarker? = null,
     var pickUpLocationText: String? = null

@@ -8,7 +8,8 @@ import app.destination.SuccessResult
 
 /**
  * The API 33+ reverse-geocoding answer: it does what the blocking branch beside each call does,
- * for the view model it was made for (kind 3: the destination search's status and marker address).
+ * for the view model it was made for (kind 3: the destination search's status and marker address;
+ * the address picker's geocodeStatusFlow and marker address).
  */
 class GeocoderCallback(private val viewModel: Any, private val kind: Int = 0) : Geocoder.GeocodeListener {
 
@@ -18,12 +19,17 @@ class GeocoderCallback(private val viewModel: Any, private val kind: Int = 0) : 
                 vm.status.value = if (addresses.isEmpty()) ErrorResult(Exception("Address is null")) else SuccessResult(addresses[0])
                 vm.state.value = vm.state.value.copy(_markerAddressDetail = addresses.firstOrNull())
             }
+            is AddressPickerViewModel -> {
+                vm.geocodeStatusFlow.value = if (addresses.isEmpty()) ErrorState(Exception("Address is null")) else ResultSuccess(addresses[0])
+                vm.addressState.value = vm.addressState.value.copy(markerAddressDetail = addresses.firstOrNull())
+            }
         }
     }
 
     override fun onError(errorMessage: String?) {
         when (val vm = viewModel) {
             is SetDestinationViewModel -> vm.status.value = ErrorResult(Exception(errorMessage))
+            is AddressPickerViewModel -> vm.geocodeStatusFlow.value = ErrorState(Exception(errorMessage))
         }
     }
 }

@@ -26,9 +26,9 @@ class ReverseGeocodeCoroutine(
                 val fromLocation = geocoder.getFromLocation(latitude, longitude, 1)
 
                 viewModel.geocodeStatusFlow.value = if (!fromLocation.isNullOrEmpty()) {
-                    GeocodeStatus.Success(fromLocation[0])
+                    ResultSuccess(fromLocation[0])
                 } else {
-                    GeocodeStatus.Error(Exception("Address is null"))
+                    ErrorState(Exception("Address is null"))
                 }
 
                 viewModel.addressState.value = viewModel.addressState.value.copy(

@@ -3,6 +3,7 @@ package app.pickaddress
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.destination.LoadState
 import app.helpers.AppConstants
 import com.example.myapplication.zNetwork.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class AddressPickerViewModel : ViewModel() {
     val addressState = MutableStateFlow(ConfirmPickupViewState(refreshing = false, locationPredictions = AppConstants.testNewPaths()))
 
     // Reverse geocoding state
-    val geocodeStatusFlow = MutableStateFlow<GeocodeStatus>(GeocodeStatus.Idle)
+    val geocodeStatusFlow = MutableStateFlow<GeocodeStatus>(LoadState.Idle)
 
 
     val loadingFlow = MutableStateFlow(false)
@@ -35,7 +36,7 @@ class AddressPickerViewModel : ViewModel() {
      * Status turns Loading at once, before the lookup starts.
      */
     fun reverseGeocode(context: Context, lat: Double, lng: Double) {
-        geocodeStatusFlow.value = GeocodeStatus.Loading
+        geocodeStatusFlow.value = LoadState.Loading
         try {
             // This scope is not tied to viewModelScope, so the lookup keeps running after the view
             // model is cleared.
@@ -43,7 +44,7 @@ class AddressPickerViewModel : ViewModel() {
                 ReverseGeocodeCoroutine(context, lat, lng, this@AddressPickerViewModel).invoke()
             }
         } catch (e: Exception) {
-            geocodeStatusFlow.value = GeocodeStatus.Error(e)
+            geocodeStatusFlow.value = ErrorState(e)
         }
     }
 
