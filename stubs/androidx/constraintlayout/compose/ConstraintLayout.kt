@@ -44,6 +44,8 @@ class ConstrainScope : ConstrainedLayoutReference() {
         this.top.linkTo(top, topMargin)
         this.bottom.linkTo(bottom, bottomMargin)
     }
+    /** The width, under the name the offers' constraint blocks (constraint.SizeRule) set it by. */
+    fun setSize(dimension: Dimension) { width = dimension }
 
     companion object {
         /** linkTo(start, end) with default arguments, under the name app/compose/ui/ConstraintLambda calls. */
@@ -57,6 +59,8 @@ class ConstrainScope : ConstrainedLayoutReference() {
 class ConstrainedLayoutReferences {
     operator fun component1() = ConstrainedLayoutReference()
     operator fun component2() = ConstrainedLayoutReference()
+    operator fun component3() = ConstrainedLayoutReference()
+    operator fun component4() = ConstrainedLayoutReference()
 }
 
 class ConstraintLayoutScope : ConstraintLayoutBaseScope() {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.IconLabel
+import app.ui.helpers.IconLabel
 import app.ui.addresssearch.TextAdapter
 import app.theme.AppFontFamily
 import production.rydecust.customer.R
@@ -41,9 +41,9 @@ internal fun ButtonContent(
         // carries a separate 26dp size.
         IconLabel(
             iconRes = iconRes,
-            tint = colorResource(R.color.greyscale600),
+            color = colorResource(R.color.greyscale600),
             modifier = Modifier.size(24.dp).background(Color.White, CircleShape),
-            modifier2 = Modifier.size(26.dp)
+            iconModifier = Modifier.size(26.dp)
         )
         Column(
             modifier = Modifier.padding(start = 14.dp)

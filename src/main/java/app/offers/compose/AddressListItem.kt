@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.addresssearch.AddressType
+import app.address.AddressType
 import app.ui.internal.ComposeHelpers
 import com.example.myapplication.zNetwork.models.authResponseModel.AddressLocal
 import production.rydecust.customer.R
@@ -24,9 +24,9 @@ class AddressListItem(private val list: List<AddressLocal>, private val onEditCl
         // A non-null addr always splits into at least one part, so the title is the text before
         // the first comma, for example "A, B" gives "A". Only a null addr falls back to the type's
         // title.
-        recentAddressItem(title = if (addr != null && addr.split(",").isNotEmpty()) addr.split(",")[0] else AddressType.findByName(type).title,
+        recentAddressItem(title = if (addr != null && addr.split(",").isNotEmpty()) addr.split(",")[0] else LayoutMath.getString(AddressType.findByName(type).label),
                 address = addr,
-                icon = AddressType.findByName(type).icon,
+                icon = AddressType.findByName(type).iconRes,
                 onEditClick = remember(onEditClick, address) { { onEditClick(address) } },
                 onDeleteClick = remember(onDeleteClick, address) { { onDeleteClick(address) } },
                 showEditDelete = value)
