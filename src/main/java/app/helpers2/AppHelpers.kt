@@ -44,6 +44,20 @@ object AppHelpers {
         Marker(state = MarkerState(latLng), title = title, icon = BitmapDescriptorFactory.fromResource(iconRes), rotation = rotation)
     }
 
+    /** A place marker with its label, drawn [alpha] opaque. */
+    @Composable
+    fun locationMarker(context: Context, position: LatLng, label: String, alpha: Float, iconRes: Int) =
+        Marker(state = MarkerState(position), title = label, icon = BitmapDescriptorFactory.fromResource(iconRes), alpha = alpha)
+
+    /** A place marker with the drawable resource as its icon. */
+    @Composable
+    fun markerWithIcon(context: Context, position: LatLng, label: String, iconRes: Int) = PlaceMarker(position, label, iconRes)
+
+    /** A place marker whose icon is drawn from the drawable (bitmapDescriptorFromDrawable). */
+    @Composable
+    fun markerFromDrawable(context: Context, position: LatLng, label: String, iconRes: Int) =
+        Marker(state = MarkerState(position), title = label, icon = bitmapDescriptorFromDrawable(context, iconRes))
+
     /** A marker drawn by a composable (a stop's number). */
     @Composable
     fun ComposableMarker(state: MapMarkerState, content: @Composable () -> Unit) {

@@ -50,10 +50,11 @@ fun Marker(
     visible: Boolean = true,
     onClick: (Any) -> Boolean = { false },
     rotation: Float = 0f,
+    alpha: Float = 1f,
 ) {
     if (!visible) return
     currentComposer.emit("Marker", null, listOfNotNull(title, snippet).joinToString(" ") + " @ " + state.position.text() +
-        (if (rotation != 0f) " rotation $rotation" else ""))
+        (if (rotation != 0f) " rotation $rotation" else "") + (if (alpha != 1f) " alpha $alpha" else ""))
         .description = icon?.toString()
 }
 

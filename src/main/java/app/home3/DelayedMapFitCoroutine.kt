@@ -1,7 +1,7 @@
 package app.home3
 
 import app.map.SearchState
-import camera.NavHelper
+import com.google.android.gms.maps.CameraUpdateFactory as NavHelper
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +17,6 @@ suspend fun delayedMapFit(cameraController: SearchState, bounds: LatLngBounds) {
     val scope = CoroutineScope(Dispatchers.Main)
     scope.launch {
         val cameraUpdate = NavHelper.newLatLngBounds(bounds, 100)
-        cameraController.animateCamera(cameraUpdate, 500)
+        cameraController.animate(cameraUpdate, 500)
     }
 }

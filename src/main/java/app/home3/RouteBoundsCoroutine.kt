@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.StateHolder
+import androidx.compose.runtime.State as StateHolder
 
 /** Fits the map camera to the selected pickup point and, when present, the drop-off point. Does nothing without a pickup point. */
 fun routeBounds(
