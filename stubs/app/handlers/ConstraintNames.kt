@@ -26,4 +26,28 @@ fun ConstrainScope.linkTo(
     end: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
     startMargin: Float,
     endMargin: Float,
+    mask: Int = 0,
 ) = linkTo(start, end, androidx.compose.ui.unit.Dp(startMargin), androidx.compose.ui.unit.Dp(endMargin))
+
+/** ConstrainScope, its parent reference and a vertical anchor under their obfuscated names (the scope's own obfuscated
+ *  members `c` to `g`, `a`, `b`, `d` are on the stand-in's class). */
+typealias i_2 = androidx.constraintlayout.compose.ConstrainScope
+typealias j_2 = androidx.constraintlayout.compose.ConstrainedLayoutReference
+typealias n_2 = androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
+
+/** ConstrainScope under the name ui/constraints/ConstraintSetter's block extends. */
+typealias ConstraintBuilderScope = androidx.constraintlayout.compose.ConstrainScope
+
+/** Dimension.fillToConstraints as the lowered blocks build it: its solver lambda `y_2.y` (ConstraintDefaults, under
+ *  several invented names) wrapped in a DimensionDescription (`a0_2`, ConstraintAction); both are FillDimension. */
+object y_2 {
+    val y = FillDimension
+    val fillToConstraints get() = y
+    val standard get() = y
+}
+typealias ConstraintDefaults = y_2
+fun a0_2(dimension: androidx.constraintlayout.compose.Dimension) = SizeSpec(dimension)
+fun ConstraintAction(dimension: androidx.constraintlayout.compose.Dimension) = SizeSpec(dimension)
+
+/** The width setter, under the name ui/constraints3/AnchorConstraint calls. */
+fun ConstrainScope.setWidth(width: androidx.constraintlayout.compose.Dimension) { this.width = width }

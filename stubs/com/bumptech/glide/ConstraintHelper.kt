@@ -18,3 +18,7 @@ object ConstraintHelper {
     @JvmStatic
     fun connectEdge(anchor: Anchor, target: Anchor, margin: Float, mask: Int) = linkVertical(anchor, target, margin, mask)
 }
+
+/** c_2.r and c_2.s as extension calls with a default margin, as r8/ConstraintLambda calls them. */
+fun Anchor.r(target: Anchor, margin: Float = 0f) = c_2.r(this, target, margin, 0)
+fun Anchor.s(target: Anchor, margin: Float = 0f) = c_2.s(this, target, margin, 0)

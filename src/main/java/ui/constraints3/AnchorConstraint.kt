@@ -4,6 +4,8 @@ import app.handlers.ConstrainScope
 import app.handlers.ConstraintAction
 import app.handlers.ConstraintDefaults
 import app.handlers.ConstraintReferences
+import app.handlers.linkTo
+import app.handlers.setWidth
 import com.bumptech.glide.ConstraintHelper
 
 /**
