@@ -72,7 +72,8 @@ class StartSession {
                         println("no text field \"$id\"")
                     }
                 }
-                "back" -> current.onBackPressed()
+                // Back goes to the window in front: a dialog showing over the activity takes it first.
+                "back" -> dialog()?.onBackPressed() ?: current.onBackPressed()
                 "move" -> if (!ComposeDriver.move(current, rest)) println("no map shows")
                 "push" -> org.json.JSONObject(rest).let { json ->
                     Robolectric.setupService(com.example.myapplication.service.RydeFirebaseMessagingService::class.java)
@@ -159,8 +160,13 @@ class StartSession {
         return listOfNotNull(intent.action, intent.dataString, inner?.let { describe(it) }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" }).joinToString(" ")
     }
 
-    private fun windows(): List<View> =
-        listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity.let { o -> o == null || o == current } }?.window?.decorView)
+    // The latest dialog, while it shows over the current activity (its owner, or the activity its context wraps).
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { d ->
+        d.isShowing && (d.ownerActivity ?: generateSequence(d.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .firstOrNull { it is Activity }).let { o -> o == null || o == current }
+    }
+
+    private fun windows(): List<View> = listOfNotNull(current.window.decorView, dialog()?.window?.decorView)
 
     // "<id or text>#<n>": the n-th view that shows it (a list's rows share their ids).
     private fun find(key: String): View? = Regex("(.+)#(\\d+)").matchEntire(key)?.let { m ->
