@@ -249,7 +249,7 @@ object Endpoints {
             "drop_latitude" to r.p.str("op_drop_latitude").toDoubleOrNull(), "drop_longitude" to r.p.str("op_drop_longitude").toDoubleOrNull(),
             "current_location_latitude" to d.get("latitude").asDouble, "current_location_longitude" to d.get("longitude").asDouble,
             "driver_id" to d.get("driverId").asInt, "driver_name" to d.str("userName"), "driver_car_no" to d.str("carNo"),
-            "phone_no" to d.str("phoneNo"), "rating" to d.get("rating").asDouble, "fare" to fare, "to_pay" to fare, "currency" to "INR",
+            "phone_no" to d.str("phoneNo"), "rating" to d.get("rating").asDouble, "customers_rated" to d.get("customersRated").asInt, "fare" to fare, "to_pay" to fare, "currency" to "INR",
             "tip_amount" to (r.p.str("tip_amount").toDoubleOrNull() ?: 0.0), "created_at" to now(), "distance_unit" to "km",
             "distance" to km(r), "ride_time" to Math.round(km(r) * 2.0).toDouble(),
             "user_name" to d.str("userName"), "eta" to 3, "vehicle_brand" to "Toyota", "vehicle_model" to "Etios", "vehicle_color" to "White",
