@@ -4,6 +4,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import app.ride.ui.ButtonContent
+import app.helpers.AddressListCallback
+import app.helpers.PlacesHelper
+import app.helpers.Prediction
+import app.pickaddress.PlaceableItem
+import app.destination.NoOpErrorCallback
+import app.ride.ui.AddressSelectionHandler
+import location.MapMarker
+import com.google.android.gms.maps.model.LatLng
 import app.ui.picker.SchedulePicker
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -80,6 +88,7 @@ object RideScreens {
         val rideState = viewModel.uiState.collectAsState()
         val state = rideState.value
         val cancelling = remember { mutableStateOf(false) }
+        val changingDrop = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         // The route (and with it the ride types and fares), then the payment methods; a ride in
         // progress (token login) is shown as it is (loadRoute applies its status).
@@ -162,10 +171,12 @@ object RideScreens {
                 }
                 // A driver on the way or the ride in progress: its driver, car, route and the calls.
                 else -> {
-                    RideDetailsPanel(state, viewModel, cancelRide = { cancelling.value = true }, changeDestinationListener = { },
+                    RideDetailsPanel(state, viewModel, cancelRide = { cancelling.value = true }, changeDestinationListener = { changingDrop.value = true },
                         // "View Chat" (app/lambda/DispatchLambda, case 10): the driver chat, started from RideActivity.currentContext.
                         onViewChatClick = { RideActivity.currentContext?.let { it.startActivity(Intent(it, DriverChatActivity::class.java)) } }, moveToAddressListener = { }, onDriverDetailClick = { })
                     Button(onClick = CallPhoneAction(state.lastRide, 0)) { Icon(painterResource(R.drawable.ic_call), "Call driver") }
+                    // The destination row changes the drop-off: a place searched for here goes to the ride's handler.
+                    key("drop") { if (changingDrop.value) DropSearch(viewModel) { changingDrop.value = false } }
                     // Cancelling an accepted ride: the confirmation with the charge the server states, then the reasons.
                     // (Last on the screen: the stand-in keeps remembered values by call order.)
                     if (cancelling.value) {
@@ -176,6 +187,25 @@ object RideScreens {
                 }
             } }
         }
+    }
+
+    /** The new drop-off's search: places for the query (more than two letters); a picked one goes to AddressSelectionHandler (ordinal 1), which sends it. */
+    @Composable
+    private fun DropSearch(viewModel: SetDestinationViewModel, done: () -> Unit) {
+        val query = remember { mutableStateOf("") }
+        val predictions = remember { mutableStateOf(listOf<Prediction>()) }
+        TextField(query.value, { text ->
+            query.value = text
+            predictions.value = emptyList()
+            if (text.length > 2) PlacesHelper.findPredictions(text, AddressListCallback { predictions.value = it.filterNotNull() })
+        }, Modifier.testTag("new_drop"))
+        for (prediction in predictions.value) Text(prediction.description.orEmpty(), Modifier.clickable {
+            PlacesHelper.fetchPlaceDetails(prediction.placeId ?: return@clickable, PlaceableItem { place ->
+                val latLng = place.latLng ?: return@PlaceableItem
+                AddressSelectionHandler(viewModel, 1)(MapMarker(LatLng(latLng.latitude, latLng.longitude), prediction.description ?: place.address))
+                done()
+            }, NoOpErrorCallback)
+        })
     }
 
     /** Requests the chosen ride type (or the default one) with the chosen payment, the promo or coupon and the stops. */

@@ -109,11 +109,14 @@ class RideTest {
     fun aDropOffChangedDuringTheRideReachesTheStandInAndTheScreen() {
         val user = book("55580003")
         waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
-        // The address picker hands the chosen place to the ride's handler.
-        app.ride.ui.AddressSelectionHandler(vm, 1)(MapMarker(LatLng(28.5245, 77.1855), "Qutub Minar"))
-        waitFor("the new drop-off at the stand-in") { user.ride?.p?.get("drop_location_address")?.asString?.takeIf { it == "Qutub Minar" } }
-        assertEquals("28.5245", user.ride!!.p.get("op_drop_latitude").asString)
-        waitFor("the new drop-off on the screen") { screen().takeIf { "Qutub Minar" in it } }
+        // The destination row opens the drop-off's search; the picked place goes to the ride's handler.
+        tap("Your destination")
+        ComposeDriver.type(activity, "new_drop", "waqif")
+        waitFor("the place") { ComposeDriver.tap(activity, "Souq Waqif, Al Souq, Doha, Qatar").takeIf { it } }
+        val drop = "Souq Waqif, Al Souq, Doha, Qatar"
+        waitFor("the new drop-off at the stand-in") { user.ride?.p?.get("drop_location_address")?.asString?.takeIf { it == drop } }
+        assertEquals("25.2867", user.ride!!.p.get("op_drop_latitude").asString)
+        waitFor("the new drop-off on the screen") { screen().takeIf { "Marker \"$drop @ 25.28670,51.53330\"" in it } }
     }
 
     @Test
