@@ -58,6 +58,8 @@ class DestinationSearchTest {
     fun aSavedAddressIsOfferedAsRecentAndMatchesAQuery() {
         SignIn.logIn("55520005")
         val addresses = address.AddressViewModel()
+        // The list's own first fetch (still empty) lands first, so it cannot overwrite the saved one.
+        waitFor("the first fetch") { addresses.uiState.value.takeIf { !it.isLoading } }
         session.AppSession.selectedLocation = places.PickedLocation(LatLng(25.3602, 51.5253))
         addresses.viewModelScope.launch { addressbook.SaveAddressBlock(addresses, "Katara Cultural Village, Doha", "home", {}, null)(this) }
         waitFor("the stored address") { addresses.uiState.value.data.singleOrNull() }

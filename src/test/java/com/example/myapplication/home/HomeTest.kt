@@ -101,6 +101,7 @@ class HomeTest {
     @Test
     fun backOnTheHomeRouteReloadsItsData() {
         val home = loginToHome("55590005")
+        shows("Add new") // the first load has landed, so it cannot come after the reload
         tap("Menu")
         tap("Profile")
         val user = Endpoints.users.values.single { it.phone.endsWith("55590005") }
