@@ -125,8 +125,9 @@ object RideScreens {
             GoogleMap(cameraPositionState = cameraState) {
                 RideMapContent(context, selectedRideType, cameraState, viewModel, rideState, 100, bearingState, mapState, onDismiss).composeContent()
             }
-            // Each state's part remembers its own values (the ride-type form's, the ride panel's).
-            key(state.rideState) { when (state.rideState) {
+            // Each state's part remembers its own values (the ride-type form's, the ride panel's); the driver on the
+            // way and the ride in progress share the panel, so a new drop-off being searched for stays as the ride starts.
+            key(if (state.rideState == RideState.RideAccepted) RideState.OnGoing else state.rideState) { when (state.rideState) {
                 RideState.SelectRydeType -> {
                     if (state.synedRegionList.isEmpty()) RideTypePlaceholder()
                     val selected = state.selectedRydeType ?: state.defaultRydeType
