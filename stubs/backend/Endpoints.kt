@@ -169,7 +169,7 @@ object Endpoints {
             // Newest first, as the app expects (ChatCallback reverses it).
             if (path.endsWith("post_chat")) u.chat.add(obj("chat_history_id" to nextId++, "message" to p.str("message"), "created_at" to now(), "is_sender" to 1))
             obj("flag" to OKAY, "chat_history" to u.chat.asReversed(), "suggestions" to BackendServer.seed.getAsJsonArray("chat_suggestions"),
-                "status" to (u.ride?.status ?: 0), "receiver_name" to driver().str("userName"), "receiver_phone_no" to driver().str("phoneNo"))
+                "status" to (u.ride?.status ?: 0), "receiver_name" to driver(u.ride).str("userName"), "receiver_phone_no" to driver(u.ride).str("phoneNo"))
         }
         else -> error(404, "no endpoint /$path")
     }
@@ -183,7 +183,12 @@ object Endpoints {
     private fun gatewayPage(page: String) = System.getProperty(com.example.myapplication.zNetwork.BaseUrls.PROPERTY) + "gateway/" + page
 
     private fun now() = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
-    private fun driver() = BackendServer.seed.getAsJsonArray("drivers")[0].asJsonObject
+    /** The seed's driver nearest the ride's pickup (without a ride or its pickup, the first). */
+    fun driver(r: Ride? = null): JsonObject {
+        val drivers = BackendServer.seed.getAsJsonArray("drivers").map { it.asJsonObject }
+        val at = listOf(r?.p?.str("latitude")?.toDoubleOrNull() ?: return drivers[0], r.p.str("longitude").toDoubleOrNull() ?: return drivers[0])
+        return drivers.minBy { Directions.metres(at, listOf(it.get("latitude").asDouble, it.get("longitude").asDouble)) }
+    }
     private fun promotions(u: User) = listOfNotNull(u.promo?.let { code ->
         BackendServer.seed.getAsJsonObject("promo_codes").getAsJsonObject(code).deepCopy().apply {
             addProperty("promo_id", 1); addProperty("is_selected", 1); addProperty("terms_n_conds", "One ride"); addProperty("end_on", "2099-12-31")
@@ -238,7 +243,7 @@ object Endpoints {
 
     /** The ride as last_engagement_info / last_ride carry it. */
     private fun engagement(r: Ride): JsonObject {
-        val d = driver()
+        val d = driver(r)
         val fare = BackendServer.seed.getAsJsonArray("regions").map { it.asJsonObject }
             .firstOrNull { it.str("region_id") == r.p.str("region_id") }?.getAsJsonObject("region_fare")?.get("fare")?.asDouble ?: 100.0
         return obj("engagement_id" to r.engagement, "session_id" to r.session, "status" to r.status,

@@ -30,7 +30,7 @@ object SocketIo {
 
     private fun reading(): String? {
         val ride = Endpoints.users.values.mapNotNull { it.ride }.lastOrNull { it.status in listOf(1, 14, 2) } ?: return null
-        val d = BackendServer.seed.getAsJsonArray("drivers")[0].asJsonObject
+        val d = Endpoints.driver(ride)
         val n = readings.merge(ride.session, 1, Int::plus)!!
         val lat = d.get("latitude").asDouble - 0.0001 * n
         val lng = d.get("longitude").asDouble - 0.0001 * n

@@ -11,7 +11,6 @@ import backend.SignIn.waitFor
 import compose.ComposeDriver
 import compose.ComposeHostView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +19,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SavedAddressesTest {
     private fun shows(activity: AppCompatActivity, text: String) = ComposeDriver.tree(activity).walk { n, _ -> n.text == text }
+    private fun field(activity: AppCompatActivity, value: String) = ComposeDriver.tree(activity).walk { n, _ -> n.value == value }
     private fun tap(activity: AppCompatActivity, text: String) = waitFor(text) { ComposeDriver.tap(activity, text).takeIf { it } }
 
     @Test
-    fun anAddedAddressIsListedEditedAndDeleted() {
+    fun addressesPickedBySearchAndByThePinAreListedEditedAndDeleted() {
         SignIn.logIn("55520003")
         LocationHelper.lastLocation = Location("gps").apply { latitude = 25.3686; longitude = 51.5510 }
         LocationHelper.lastText = "The Pearl, Porto Arabia, Doha, Qatar"
@@ -31,10 +31,26 @@ class SavedAddressesTest {
         activity.setContentView(ComposeHostView(activity).apply { setContent { AddressScreen(NavController(activity)) } })
 
         tap(activity, "Add new")
+        waitFor("the device's place") { field(activity, "The Pearl, Porto Arabia, Doha, Qatar").takeIf { it } }
+        ComposeDriver.type(activity, "pickAddress", "katara")
+        tap(activity, "Katara Cultural Village, Lusail St, Doha, Qatar")
+        waitFor("the searched place") { field(activity, "Katara Cultural Village, Lusail St, Doha, Qatar").takeIf { it } }
+        tap(activity, "Pick address")
         tap(activity, "Work")
         tap(activity, "Save address")
-        waitFor("the new row") { shows(activity, "The Pearl, Porto Arabia, Doha, Qatar").takeIf { it && shows(activity, "work") } }
-        assertEquals(25.3686, Endpoints.users.values.single { it.phone.endsWith("55520003") }.addresses.single().get("lat").asDouble, 0.0)
+        waitFor("the new row") { shows(activity, "Katara Cultural Village, Lusail St, Doha, Qatar").takeIf { it && shows(activity, "work") } }
+
+        // The pin: the map's centre, looked up once the map stands still.
+        tap(activity, "Add new")
+        waitFor("the device's place") { field(activity, "The Pearl, Porto Arabia, Doha, Qatar").takeIf { it } }
+        ComposeDriver.move(activity, "25.2867,51.5333")
+        waitFor("the pin's place") { field(activity, "Souq Waqif, Al Souq, Doha, Qatar").takeIf { it } }
+        tap(activity, "Pick address")
+        tap(activity, "Other")
+        waitFor("the place name") { ComposeDriver.type(activity, "placeName", "Market").takeIf { it } }
+        tap(activity, "Save address")
+        waitFor("both rows") { shows(activity, "Souq Waqif, Al Souq, Doha, Qatar").takeIf { it && shows(activity, "Market") && shows(activity, "work") } }
+        assertEquals(listOf(25.3602, 25.2867), Endpoints.users.values.single { it.phone.endsWith("55520003") }.addresses.map { it.get("lat").asDouble })
 
         tap(activity, "work")
         tap(activity, "Home")
@@ -42,7 +58,7 @@ class SavedAddressesTest {
         waitFor("the edited row") { (shows(activity, "home") && !shows(activity, "work")).takeIf { it } }
 
         tap(activity, "Delete")
-        waitFor("the empty list") { (!shows(activity, "home")).takeIf { it } }
-        assertTrue(Endpoints.users.values.single { it.phone.endsWith("55520003") }.addresses.isEmpty())
+        waitFor("one row left") { (!shows(activity, "Market")).takeIf { it } }
+        assertEquals("home", Endpoints.users.values.single { it.phone.endsWith("55520003") }.addresses.single().get("type").asString)
     }
 }

@@ -30,7 +30,18 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composa
     currentComposer.emit("Button", modifier) { RowScope.content() }.onClick = onClick
 }
 
+/** The placeholder shows while the field is empty; style and colours are kept, not drawn. */
 @Composable
-fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier) {
-    currentComposer.emit("TextField", modifier).also { it.value = value; it.onValueChange = onValueChange }
+fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, textStyle: TextStyle = TextStyle(),
+              placeholder: (@Composable () -> Unit)? = null, singleLine: Boolean = false, colors: TextFieldColors = TextFieldDefaults.colors()) {
+    currentComposer.emit("TextField", modifier) { if (value.isEmpty()) placeholder?.invoke() }.also { it.value = value; it.onValueChange = onValueChange }
+}
+
+class TextFieldColors
+
+object TextFieldDefaults {
+    fun colors(focusedTextColor: Color = Color.Unspecified, unfocusedTextColor: Color = Color.Unspecified, disabledTextColor: Color = Color.Unspecified,
+               focusedContainerColor: Color = Color.Unspecified, unfocusedContainerColor: Color = Color.Unspecified, disabledContainerColor: Color = Color.Unspecified,
+               focusedIndicatorColor: Color = Color.Unspecified, unfocusedIndicatorColor: Color = Color.Unspecified,
+               unfocusedSupportingTextColor: Color = Color.Unspecified) = TextFieldColors()
 }

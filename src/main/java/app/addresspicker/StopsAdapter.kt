@@ -22,8 +22,8 @@ class StopsAdapter(
      */
     val maxStops = 5
 
-    // The rows under the name the booking step reads (MultiStopClickListener).
-    val stops: ArrayList<HandleMutliStopRequest> get() = dataSet
+    // The rows that have a place, under the name the booking step reads (MultiStopClickListener).
+    val stops: ArrayList<HandleMutliStopRequest> get() = ArrayList(dataSet.filter { it.addressLocal != null })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
         val view =

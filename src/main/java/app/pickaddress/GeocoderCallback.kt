@@ -9,7 +9,7 @@ import app.destination.SuccessResult
 /**
  * The API 33+ reverse-geocoding answer: it does what the blocking branch beside each call does,
  * for the view model it was made for (kind 3: the destination search's status and marker address;
- * the address picker's geocodeStatusFlow and marker address).
+ * the address picker's geocodeStatusFlow and marker address; kind 1: the pick-location screen's load state and marker address).
  */
 class GeocoderCallback(private val viewModel: Any, private val kind: Int = 0) : Geocoder.GeocodeListener {
 
@@ -23,6 +23,10 @@ class GeocoderCallback(private val viewModel: Any, private val kind: Int = 0) : 
                 vm.geocodeStatusFlow.value = if (addresses.isEmpty()) ErrorState(Exception("Address is null")) else ResultSuccess(addresses[0])
                 vm.addressState.value = vm.addressState.value.copy(markerAddressDetail = addresses.firstOrNull())
             }
+            is PickLocationViewModel -> {
+                vm.loadState.value = if (addresses.isEmpty()) ErrorState(Exception("Address is null")) else ResultSuccess(addresses[0])
+                vm.updateState { copy(markerAddressDetail = addresses.firstOrNull()) }
+            }
         }
     }
 
@@ -30,6 +34,7 @@ class GeocoderCallback(private val viewModel: Any, private val kind: Int = 0) : 
         when (val vm = viewModel) {
             is SetDestinationViewModel -> vm.status.value = ErrorResult(Exception(errorMessage))
             is AddressPickerViewModel -> vm.geocodeStatusFlow.value = ErrorState(Exception(errorMessage))
+            is PickLocationViewModel -> vm.loadState.value = ErrorState(Exception(errorMessage))
         }
     }
 }

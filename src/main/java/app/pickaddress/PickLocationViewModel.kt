@@ -81,8 +81,10 @@ class PickLocationViewModel : ViewModel() {
      */
     private suspend fun loadInitialData() = toggleLoading(this@PickLocationViewModel)
 
-    private suspend fun reverseGeocode(context: Context, latitude: Double, longitude: Double) =
+    private suspend fun reverseGeocode(context: Context, latitude: Double, longitude: Double) {
+        ReverseGeocodeCoroutine2(context, latitude, longitude, this)()
         toggleLoading(this@PickLocationViewModel)
+    }
 
     private suspend fun fetchAddresses() {
     }

@@ -67,7 +67,7 @@ class BookingTest {
 
     @Test
     fun aPickupInACityNotServedShowsTheServersAlert() {
-        openRideScreen("55530002", pickup = LatLng(25.2867, 51.5333))
+        openRideScreen("55530002", pickup = LatLng(23.6211, 58.5664))
         val alert = "We are not in your city yet. We will be soon!"
         waitFor("the alert") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).contains(alert) } }
         assertNull(vm.uiState.value.defaultRydeType)

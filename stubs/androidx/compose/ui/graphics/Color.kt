@@ -8,5 +8,6 @@ value class Color(val argb: Long) {
         val White = Color(0xFFFFFFFF)
         val Unspecified = Color(0)
         val Blue = Color(0xFF0000FF)
+        val Transparent = Color(0)
     }
 }

@@ -6,7 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import production.rydecust.customer.R
 import viewmodels.SaveAddressViewModel
 
@@ -19,7 +21,7 @@ fun SaveAddressSheet(viewModel: SaveAddressViewModel, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val state = viewModel.addressState.collectAsState().value
     Column {
-        TextField(value = state.address, onValueChange = { viewModel.addressState.value = state.copy(address = it) })
+        TextField(value = state.address, onValueChange = { viewModel.addressState.value = state.copy(address = it) }, modifier = Modifier.testTag("address"))
         Text(context.getString(R.string.write_your_address))
         for ((label, text) in listOf("home" to R.string.home, "work" to R.string.work, "other" to R.string.other)) {
             Button(onClick = { viewModel.addressState.value = state.copy(label = label) }) {
@@ -27,7 +29,7 @@ fun SaveAddressSheet(viewModel: SaveAddressViewModel, onDismiss: () -> Unit) {
             }
         }
         if (state.label == "other") {
-            TextField(value = state.placeName, onValueChange = { viewModel.addressState.value = state.copy(placeName = it) })
+            TextField(value = state.placeName, onValueChange = { viewModel.addressState.value = state.copy(placeName = it) }, modifier = Modifier.testTag("placeName"))
             Text(context.getString(R.string.write_place_name))
         }
         Button(onClick = { viewModel.save { onDismiss() } }) { Text(context.getString(R.string.save_address)) }

@@ -84,7 +84,7 @@ class RideActivityTest {
         val ride = Robolectric.buildActivity(RideActivity::class.java, next).setup().get()
         assertSame(ride, RideActivity.instance)
         assertSame(ride, RideActivity.currentContext)
-        // The ride is shown as it is: its driver, not the ride types.
-        waitFor("the driver") { compose.ComposeDriver.print(ride).takeIf { "Ravi Kumar" in it && "Ryde Mini" !in it } }
+        // The ride is shown as it is: its driver (the one nearest its pickup in Doha), not the ride types.
+        waitFor("the driver") { compose.ComposeDriver.print(ride).takeIf { "Yousef Ali" in it && "Ryde Mini" !in it } }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import production.rydecust.customer.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,17 @@ class MultiStopTest {
         screen.findViewById<TextView>(R.id.btnContinue).performClick()
         assertEquals(RideActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("Souq Waqif, Al Souq, Doha, Qatar", AppConstants.dropLocation?.address)
+    }
+
+    @Test
+    fun continueWithTheRowsStillEmptyShowsTheAlertAndBooksNothing() {
+        SignIn.logIn("55570007")
+        val screen = Robolectric.buildActivity(MultiStopBookRideActivity::class.java).setup().get()
+        waitFor("the stop rows") { screen.findViewById<RecyclerView>(R.id.rvStops).takeIf { it.childCount == 2 } }
+        screen.findViewById<TextView>(R.id.btnContinue).performClick()
+        val alert = waitFor("the alert") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Please Select Location ...", alert.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null })
     }
 
     @Test

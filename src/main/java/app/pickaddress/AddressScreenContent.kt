@@ -16,13 +16,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.components.PrimaryButton
-import app.ui.theme.appFontFamily
+import app.ui.address.AddressFieldContent
+import app.ui.address.DefaultItemConstraints
+import fonts.appFontFamily
 import production.rydecust.customer.R
 
 // Content of the address screen's ConstraintLayout: action button, address input row and divider.
@@ -48,7 +51,7 @@ fun ConstraintLayoutScope.AddressScreenContent(
         onClick = onClick,
         isLoading = false,
         modifier = Modifier
-            .constrainAs(buttonRef, SaveButtonConstraints)
+            .constrainAs(buttonRef, DefaultItemConstraints)
             .background(colorResource(R.color.white), RectangleShape)
     )
 
@@ -60,16 +63,17 @@ fun ConstraintLayoutScope.AddressScreenContent(
             .padding(16.dp)
     ) {
         // The shown text comes only from uiState, so typing appears once pickUpLocationText
-        // changes; null shows as an empty field. Edits and focus changes go to the view model.
+        // changes; null shows as an empty field. Edits go to the view model, focus to inputFocus.
         TextField(
             value = uiState.value.pickUpLocationText ?: "",
-            onValueChange = { viewModel.onQueryChanged(it, inputFocus) },
+            onValueChange = { viewModel.onQueryChanged(it) },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
-                .onFocusChanged { viewModel.onFocusChanged(it) },
+                .testTag("pickAddress")
+                .onFocusChanged { inputFocus.value = it.isFocused },
             textStyle = TextStyle(color = Color.Black, fontFamily = appFontFamily),
-            placeholder = AddressFieldPlaceholder,
+            placeholder = AddressFieldContent.ADDRESS_FIELD.content,
             singleLine = true,
             colors = TextFieldDefaults.colors(
                 focusedTextColor = Color.Black,
