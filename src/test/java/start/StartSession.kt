@@ -34,7 +34,8 @@ import java.io.File
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
  * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, push <json> (a push
  * message handed to the app's messaging service, as Firebase would), wait <ms>, screen, restart (open
- * the app again, its data kept). It ends when the commands (or standard input) end.
+ * the app again, its data kept), pick <file> (the open system picker answers with that file; back
+ * cancels it). It ends when the commands (or standard input) end.
  * The device is at the location -Dstart.location=<lat>,<lng> (by default in the seed's city), which
  * it reports through LocationManager, with the location permission granted and GPS on.
  * Views print as their id and text; Compose screens as the stand-in's node tree.
@@ -46,6 +47,8 @@ class StartSession {
     // The activities open, the top last, each with the intent that started it: a finished one gives way to the one below.
     private val stack = ArrayList<Pair<org.robolectric.android.controller.ActivityController<out Activity>, Intent>>()
     private var lastToast: Toast? = null
+    // The system's picker (an ACTION_GET_CONTENT the app started), while it is open: pick or back answers it.
+    private var picker: Intent? = null
 
     @Test
     fun run() {
@@ -73,7 +76,8 @@ class StartSession {
                     }
                 }
                 // Back goes to the window in front: a dialog showing over the activity takes it first.
-                "back" -> dialog()?.onBackPressed() ?: current.onBackPressed()
+                "back" -> picker?.let { answer(it, Activity.RESULT_CANCELED, null) } ?: dialog()?.onBackPressed() ?: current.onBackPressed()
+                "pick" -> picker?.let { answer(it, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(rest).absoluteFile))) } ?: println("no picker is open")
                 "move" -> if (!ComposeDriver.move(current, rest)) println("no map shows")
                 "push" -> org.json.JSONObject(rest).let { json ->
                     Robolectric.setupService(com.example.myapplication.service.RydeFirebaseMessagingService::class.java)
@@ -124,6 +128,12 @@ class StartSession {
         settle(1500)
     }
 
+    // The picker closes, giving its result to the activity that waits for it.
+    private fun answer(request: Intent, code: Int, data: Intent?) {
+        picker = null
+        shadowOf(current).receiveResult(request, code, data)
+    }
+
     // A finished activity goes; the one below gets its result, if it asked for one, and shows again.
     private fun back() {
         val (done, intent) = stack.removeAt(stack.size - 1)
@@ -148,16 +158,17 @@ class StartSession {
         } while (System.currentTimeMillis() < end)
         current = stack.last().first.get() // a recreated activity (a language change) is a new instance
         val started = shadowOf(current).nextStartedActivity ?: return if (current.isFinishing && stack.size > 1) back() else Unit
+        if (started.action == Intent.ACTION_GET_CONTENT) picker = started
         val name = started.component?.className ?: return println("(the app started ${describe(started)})")
         val type = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
             ?: return println("(the app started $name, which is not in the build)")
         show(type, started)
     }
 
-    // An intent for another app (a chooser, a send, a dialer): its action, its data and what it carries.
+    // An intent for another app (a chooser, a send, a dialer, a picker): its action, its data, its type and what it carries.
     private fun describe(intent: Intent): String {
         val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
-        return listOfNotNull(intent.action, intent.dataString, inner?.let { describe(it) }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" }).joinToString(" ")
+        return listOfNotNull(intent.action, intent.dataString, intent.type, inner?.let { describe(it) }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" }).joinToString(" ")
     }
 
     // The latest dialog, while it shows over the current activity (its owner, or the activity its context wraps).

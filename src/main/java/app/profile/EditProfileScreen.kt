@@ -18,6 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import android.content.Context
+import android.content.Intent
+import app.image.NetworkImage
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.home2.EditProfileViewModel
@@ -35,7 +37,8 @@ import production.rydecust.customer.R
  * The "editProfile" route: the user's name, e-mail, country code and phone from the reloaded
  * profile (POST /reload_my_profile); Save sends them (UpdateProfileAction, POST
  * /update_user_profile), and a changed number goes on to its one-time code. While this screen is
- * open, a photo picked in HomeActivity goes to its view model (profileHandler).
+ * open, a photo picked in HomeActivity goes to its view model (profileHandler): the user's photo
+ * (the placeholder when none), tapped, opens the system's image picker through HomeActivity's photoPicker.
  */
 @Composable
 fun EditProfileScreen(navController: NavHostController, viewModel: EditProfileViewModel = viewModel()) {
@@ -56,6 +59,9 @@ fun EditProfileScreen(navController: NavHostController, viewModel: EditProfileVi
     Column {
         Image(painterResource(R.drawable.ic_back), "Back", Modifier.clickable { navController.popBackStack() })
         Text("Edit Profile")
+        NetworkImage(user?.userImage.orEmpty(), Modifier.testTag("photo").clickable {
+            (context as? HomeActivity)?.photoPicker?.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+        }, R.drawable.user_placeholder)
         TextField(name.value, { name.value = it }, Modifier.testTag("name"))
         TextField(email.value, { email.value = it }, Modifier.testTag("email"))
         TextField(countryCode.value, { countryCode.value = it }, Modifier.testTag("countryCode"))

@@ -9,11 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import app.dispatch.MultiCallback
 import app.helpers.UserDataStore
 import app.profile.EditProfileScreen
 import app.profile.LanguageScreen
@@ -55,7 +53,7 @@ class ProfileSettingsTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val phone = "55561" + (100..999).random()
+        val phone = generateSequence { "55561" + (100..999).random() }.first { n -> Endpoints.users.values.none { it.phone.endsWith(n) } }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(login, R.id.et_phoneNumber, phone)
         tap(login, R.id.btn_phoneNumber)
@@ -114,13 +112,22 @@ class ProfileSettingsTest {
         assertEquals("Amal", user.name)
     }
 
+    // The photo opens the system's picker: a cancel only says so, a picked file is uploaded and shown.
     @Test
-    fun aPickedPhotoIsUploadedAsTheProfilePicture() {
+    fun aPhotoPickedFromTheProfileIsUploadedAndShown() {
         show { EditProfileScreen(it) }
-        screenShows("Save")
-        val photo = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        MultiCallback(home, 0).handleActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))))
+        fun pick(code: Int, data: Intent?) {
+            assertTrue(ComposeDriver.tap(home, "photo"))
+            val picker = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.action to picker.type)
+            shadowOf(home).receiveResult(picker, code, data)
+        }
+        pick(Activity.RESULT_CANCELED, null)
+        assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast())
+        val photo = File.createTempFile("face", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        pick(Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("upload") { user.image.takeIf { it == photo.name } }
+        screenShows("Image [${photo.name}] #photo")
     }
 
     // Types a new number on the profile and saves: the code dialog opens and the stand-in sends a code.

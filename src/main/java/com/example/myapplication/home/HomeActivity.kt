@@ -22,6 +22,8 @@ import app.home.ui.HomePage
 import app.home.viewmodel.HomeActivityViewModel
 import app.home.viewmodel.HomeViewModel
 import app.ride.RideNavigator
+import app.activity.registerForResult
+import app.dispatch.MultiCallback
 
 /**
  * The home screen's host: its content is the Compose root that HomeContent draws, with the nav
@@ -64,6 +66,9 @@ class HomeActivity : AppCompatActivity() {
     fun registerForResult(callback: (android.app.Activity?, Intent?) -> Unit) {
         resultCallback = callback
     }
+
+    // The profile screen's photo picker: the picked photo goes to MultiCallback kind 0, which uploads it through profileHandler.
+    val photoPicker: ActivityResultLauncher<Intent> = registerForResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
