@@ -32,17 +32,24 @@ object Endpoints {
         val pushPrefs = BackendServer.seed.getAsJsonArray("push_preferences").deepCopy()
         var promo: String? = null
         var ride: Ride? = null
-        var lastRide: JsonObject? = null
+        val rides = ArrayList<JsonObject>()
+        val lastRide get() = rides.lastOrNull()
+        var ended = 0L
         var deleteRequested = false
     }
 
-    /** A ride; each status poll moves it one step: 0 searching, 1 accepted, 14 arrived, 2 on the way, 3 ended. */
+    /**
+     * A ride: 0 searching, 1 accepted, 14 arrived, 2 on the way, 3 ended. A status poll (whoever asks) moves it one step once
+     * the step has lasted STEP_MS on the device's clock (which the start's wait moves), so the ride screen's poll sees each.
+     */
     class Ride(val session: Long, val engagement: Long, val p: JsonObject) {
         var step = 0
+        var since = android.os.SystemClock.uptimeMillis()
         val status get() = STEPS[step]
     }
 
     private val STEPS = listOf(0, 1, 14, 2, 3)
+    const val STEP_MS = 6000L
     private var nextId = 100L
 
     val codes = HashMap<String, String>()
@@ -145,9 +152,9 @@ object Endpoints {
             obj("flag" to OKAY, "message" to if (u.deleteRequested) "Deletion requested" else "Deletion request withdrawn")
         }
         "autos_integrated_order_history" -> JsonObject().apply {
-            addProperty("flag", OKAY); addProperty("history_size", if (u.lastRide == null) 0 else 1)
-            // The ride as a history row: its fare as amount, its day as date.
-            add("data", JsonArray().apply { u.lastRide?.deepCopy()?.apply { add("amount", get("fare")); addProperty("date", str("created_at").take(10)); addProperty("currency_symbol", "QAR") }?.let { add(it) } })
+            addProperty("flag", OKAY); addProperty("history_size", u.rides.size)
+            // The rides as history rows, the newest first, from start_from on: each one's fare as amount, its day as date.
+            add("data", JsonArray().apply { u.rides.reversed().drop(p.str("start_from").toIntOrNull() ?: 0).forEach { add(it.deepCopy().apply { add("amount", get("fare")); addProperty("date", str("created_at").take(10)); addProperty("currency_symbol", "QAR") }) } })
         }
         "enter_code" -> BackendServer.seed.getAsJsonObject("promo_codes").get(p.str("code").uppercase())
             ?.let { u.promo = p.str("code").uppercase(); obj("flag" to OKAY, "message" to "Code applied") } ?: error(104, "Invalid promo code")
@@ -215,7 +222,9 @@ object Endpoints {
             addProperty("far_away_city", "We are not in your city yet. We will be soon!")
         for (k in listOf("regions", "fare_structure", "drivers")) add(k, BackendServer.seed.get(k))
         add("promotions", gson.toJsonTree(promotions(u)))
-        add("coupons", JsonArray())
+        // The coupon the request names (coupon_to_apply, its account id), applied.
+        add("coupons", JsonArray().apply { BackendServer.seed.getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.str("account_id") == p.str("coupon_to_apply") }
+            .forEach { add(it.deepCopy().apply { addProperty("is_selected", 1) }) } })
         addProperty("currency", "INR")
         addProperty("distanceUnit", "km")
     }
@@ -259,21 +268,27 @@ object Endpoints {
 
     /**
      * The ride status (get_current_user_status, and autos.status at login): 132 with last_engagement_info during
-     * the ride, 134 with last_ride when it ends, 105 while a request waits for a driver, else 143. A status poll first moves the ride one step.
+     * the ride, 134 with last_ride for STEP_MS after it ends, 105 while a request waits for a driver, else 143. A status poll first moves the ride one step.
      */
     private fun status(u: User, advance: Boolean): JsonObject {
+        val now = android.os.SystemClock.uptimeMillis()
         val r = u.ride ?: return JsonObject().apply {
-            addProperty("flag", OKAY); add("last_engagement_info", JsonArray()); u.lastRide?.let { add("last_ride", it) }
+            // A ride that ended less than STEP_MS ago is told as ended (134) to every poll, not only to the one that ended it.
+            addProperty("flag", if (u.lastRide != null && now - u.ended < STEP_MS) 134 else OKAY); add("last_engagement_info", JsonArray()); u.lastRide?.let { add("last_ride", it) }
         }
-        if (advance && r.step < STEPS.size - 1) r.step++
+        if (advance && r.step < STEPS.size - 1 && now - r.since >= STEP_MS) r.since = now.also { r.step++ }
         val e = engagement(r)
         return when (r.status) {
             0 -> JsonObject().apply { addProperty("flag", 105); addProperty("session_id", r.session); add("last_engagement_info", JsonArray()) }
             3 -> {
                 u.ride = null
-                u.lastRide = e
-                u.transactions.add(obj("txn_id" to nextId++, "amount" to e.get("fare").asDouble, "txn_type" to 2, "status" to 1, "comment" to "Ride ${r.engagement}"))
-                JsonObject().apply { addProperty("flag", 134); add("last_engagement_info", JsonArray()); add("last_ride", e) }
+                u.rides.add(e)
+                u.ended = now
+                val day = java.time.LocalDateTime.now()
+                u.transactions.add(obj("txn_id" to nextId++, "amount" to e.get("fare").asDouble, "txn_type" to 2, "status" to 1, "comment" to "Ride ${r.engagement}",
+                    "txn_text" to "Ride taken", "txn_date" to day.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)),
+                    "txn_time" to day.format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US))))
+                status(u, advance)
             }
             else -> JsonObject().apply { addProperty("flag", 132); add("last_engagement_info", JsonArray().apply { add(e) }); add("drivers", BackendServer.seed.get("drivers")) }
         }

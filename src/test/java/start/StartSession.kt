@@ -32,9 +32,9 @@ import java.io.File
 /**
  * The start: the backend stand-in on a free loopback port, then the manifest's launcher activity
  * under Robolectric. It prints the screen, then carries out one command a line from the file named
- * by -Dstart.file (or standard input): tap <id or text>, type <id> <text>, back, push <json> (a push
+ * by -Dstart.file (or standard input): tap <id or text>, type <id> <text> (no text empties it), back, push <json> (a push
  * message handed to the app's messaging service, as Firebase would), wait <ms>, screen, restart (open
- * the app again, its data kept). It ends when the commands (or standard input) end.
+ * the app again as a fresh launch of its process: the open activities destroyed, its data kept). It ends when the commands (or standard input) end.
  * The device is at the location -Dstart.location=<lat>,<lng> (by default in the seed's city), which
  * it reports through LocationManager, with the location permission granted and GPS on.
  * Views print as their id and text; Compose screens as the stand-in's node tree.
@@ -67,7 +67,7 @@ class StartSession {
                     find(rest)?.isEnabled == false -> println("\"$rest\" is disabled: nothing happens")
                     find(rest)?.performClick() == null && !ComposeDriver.tap(current, rest) -> println("nothing shows \"$rest\"")
                 }
-                "type" -> rest.split(" ", limit = 2).let { (id, text) ->
+                "type" -> (rest.substringBefore(' ') to rest.substringAfter(' ', "")).let { (id, text) ->
                     if ((find(id) as? EditText)?.setText(text) == null && !ComposeDriver.type(current, id, text)) {
                         println("no text field \"$id\"")
                     }
@@ -82,7 +82,8 @@ class StartSession {
                 }
                 "open" -> (current as? com.example.myapplication.home.HomeActivity)?.navController?.navigate(rest) ?: println("the home is not open")
                 "wait" -> settle(rest.toLong())
-                "restart" -> current.finish().also { launch() }
+                // As a fresh launch of the process: the open activities are destroyed (the top one paused and stopped first).
+                "restart" -> stack.last().first.pause().stop().also { stack.asReversed().forEach { runCatching { it.first.destroy() } } }.let { launch() }
                 "screen" -> {}
                 else -> println("unknown command: $command")
             }

@@ -68,9 +68,9 @@ class SetDestinationViewModel : ViewModel() {
             var apiStatus:Int  = -1
             // Run while in relevant states
             while (true) {
-                apiStatus  = AppConstants.lastRide?.status!!
+                apiStatus  = AppConstants.lastRide?.status ?: break
                 // Tracking continues only while the ride is in one of these four states. Any other
-                // status ends the loop and the coroutine.
+                // status, or no ride, ends the loop and the coroutine.
                 val shouldTrack = apiStatus == RideStatus.ACCEPTED.code ||
                         apiStatus == RideStatus.ARRIVED.code ||
                         apiStatus == RideStatus.ON_GOING.code ||

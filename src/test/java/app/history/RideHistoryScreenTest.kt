@@ -65,7 +65,8 @@ class RideHistoryScreenTest {
             addProperty("drop_location_address", "City Mall")
         }
         Endpoints.answer("request_ride", p)
-        repeat(4) { Endpoints.answer("v3/customer/get_current_user_status", p) }
+        // Each poll moves it once its step has lasted on the device's clock.
+        repeat(4) { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(Endpoints.STEP_MS)); Endpoints.answer("v3/customer/get_current_user_status", p) }
     }
 
     @Test

@@ -55,7 +55,7 @@ class RideTest {
     }
 
     @Test
-    fun theAcceptedRideShowsItsDriverAndCarAndCallsTheDriver() {
+    fun theAcceptedRideShowsItsDriverAndCarCallsTheDriverAndShowsEachStateToTheEnd() {
         book("55580001")
         waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
         assertTrue(vm.uiState.value.lastRide!!.status in listOf(1, 14))
@@ -64,6 +64,11 @@ class RideTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel:+919800000007", dial.data.toString())
+        // Each state lasts long enough at the stand-in for the screen's own poll to show it, then the ride's end opens its summary.
+        waitFor("the arrival") { screen().takeIf { "Ravi Kumar your driver has arrived" in it } }
+        waitFor("the ride in progress") { screen().takeIf { "Ride in progress" in it } }
+        waitFor("the summary") { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == "com.example.myapplication.home.HomeActivity" } }
+        assertTrue(activity.isFinishing && AppConstants.rideToEnd?.status == 3)
     }
 
     @Test
@@ -84,12 +89,12 @@ class RideTest {
     fun theEndOfTheRideShowsItsSummaryAndSendsTheTipAndRating() {
         SignIn.logIn("55580004")
         val user = Endpoints.users.values.single { it.phone.endsWith("55580004") }
-        // A ride on its way; the screen's status fetch ends it (status 3).
+        // A ride reaching its end (status 3); the screen's status fetch ends it.
         user.ride = Endpoints.Ride(8001, 8002, com.google.gson.JsonObject().apply {
             addProperty("pickup_location_address", "Connaught Place"); addProperty("drop_location_address", "Airport")
             addProperty("latitude", "28.6139"); addProperty("longitude", "77.2090")
             addProperty("op_drop_latitude", "28.5562"); addProperty("op_drop_longitude", "77.1000")
-        }).apply { step = 3 }
+        }).apply { step = 4 }
         val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get().also { shown = it }
         host.setContent { app.ride.ui.RideFeedbackScreens.rideFeedbackScreen(null) }
         fun hostScreen() = ComposeDriver.print(host)
