@@ -1,5 +1,6 @@
 package backend
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -13,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import production.rydecust.customer.R
 
-/** For tests: logs a number in on the login screen against the backend stand-in, as login.LoginFlowTest does, and waits. */
+/** For tests: logs a number in on the login screen against the backend stand-in, as login.LoginFlowTest does, and waits until the app has stored the session. */
 object SignIn {
     fun <T> waitFor(what: String, condition: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
@@ -25,7 +26,8 @@ object SignIn {
         throw AssertionError("waited in vain for $what")
     }
 
-    fun logIn(phone: String) {
+    /** Returns the login screen, now on the step after the code (the name, for a new number). */
+    fun logIn(phone: String): Activity {
         UserDataStore.instance = null
         BackendServer.start()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
@@ -40,5 +42,6 @@ object SignIn {
         listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).forEachIndexed { i, id -> (view(id) as EditText).setText(code[i].toString()) }
         view(R.id.btnOTP).performClick()
         waitFor("the session") { UserDataStore.getPreferences().getAccessToken() }
+        return activity
     }
 }

@@ -22,7 +22,7 @@ class SchedulesTest {
 
     @Test
     fun aScheduledRideIsListedAndCancellingRemovesIt() {
-        SignIn.logIn("55570002")
+        SignIn.logIn("55570008")
         RetrofitClient.getOrCreateApiService().scheduleRide(ScheduleRideRequestModel(dropLocationAddress = "The Pearl",
             accessToken = UserDataStore.getPreferences().getToken(), pickupLocationAddress = "Souq Waqif", pickupTime = "2099-01-01 10:00:00")).execute()
 

@@ -34,6 +34,7 @@ class BookingTest {
     private fun openRideScreen(phone: String, pickup: LatLng = LatLng(28.6139, 77.2090)): Endpoints.User {
         SignIn.logIn(phone)
         AppConstants.lastRide = null // a ride another test left in progress
+        AppConstants.promoModel = null // and the offer it picked on the home
         AppConstants.pickupLocation = MapMarker(pickup, "Connaught Place")
         AppConstants.dropLocation = MapMarker(LatLng(28.5562, 77.1000), "Airport")
         AppConstants.multiStops = ArrayList()

@@ -185,6 +185,8 @@ class ProfileSettingsTest {
     @Test
     fun aDeleteRequestAndItsWithdrawalFromTheProfileChangeTheServersState() {
         show { EditProfileScreen(it) }
+        // The row's model first fetches the push preferences; the request goes after that answer.
+        waitFor("the preferences") { ViewModelProvider(home)[HomeViewModel::class.java].uiState.value.takeIf { !it.refreshing && it.localePrefList.isNotEmpty() } }
         assertTrue(ComposeDriver.tap(home, "Delete account"))
         val dialog = waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog? }
         dialog.findViewById<EditText>(R.id.etDeleteReason)!!.setText("moving away")

@@ -28,7 +28,7 @@ class LanguageTest {
 
     @Test
     fun aChosenLanguageIsKeptAndTheNextStartUsesIt() {
-        SignIn.logIn("5554" + (1000..9999).random())
+        SignIn.logIn("55542001")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.setContent { LanguageScreen(NavHostController(home)) }
         waitFor("Hindi") { ComposeDriver.tap(home, "Hindi").takeIf { it } }

@@ -143,14 +143,19 @@ class RideTest {
 
     @Test
     fun theDriversCarMovesWithTheSocketFeed() {
+        // The stand-in's feed follows a ride in progress: other tests' rides are ended, so it is this one's.
+        Endpoints.users.values.forEach { it.ride = null }
         book("55541003")
         waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
         // The ride stays on its way while the feed runs (the status is asked seldom).
         screens.RideScreens.STATUS_POLL_MS = 600_000
-        val start = vm.uiState.value.lastRide!!.let { LatLng(it.current_location_latitude, it.current_location_longitude) }
-        // update_driver_location (socket.io): the car leaves the ride's first position, turned by the driver's bearing.
-        val moved = waitFor("the car to move") { vm.driverLocationObserver.driverPosition.value?.takeIf { it != start } }
-        waitFor("the moved car") { screen().takeIf { String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f rotation -135.0", moved.latitude, moved.longitude) in it } }
-        screens.RideScreens.STATUS_POLL_MS = 4000
+        try {
+            val start = vm.uiState.value.lastRide!!.let { LatLng(it.current_location_latitude, it.current_location_longitude) }
+            // update_driver_location (socket.io): the car leaves the ride's first position, turned by the driver's bearing.
+            val moved = waitFor("the car to move") { vm.driverLocationObserver.driverPosition.value?.takeIf { it != start } }
+            waitFor("the moved car") { screen().takeIf { String.format(java.util.Locale.US, "Marker \" @ %.5f,%.5f rotation -135.0", moved.latitude, moved.longitude) in it } }
+        } finally {
+            screens.RideScreens.STATUS_POLL_MS = 4000
+        }
     }
 }

@@ -20,8 +20,8 @@ class SupportTest {
     private fun tap(text: String) = assertTrue(text, waitFor(text) { ComposeDriver.tap(home, text).takeIf { it } })
     private fun opened() = waitFor("an intent") { shadowOf(home).nextStartedActivity }
 
-    private fun openSupport() {
-        SignIn.logIn("5553" + (1000..9999).random())
+    private fun openSupport(phone: String) {
+        SignIn.logIn(phone)
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         tap("Menu")
         tap("Support")
@@ -30,7 +30,7 @@ class SupportTest {
 
     @Test
     fun theDrawersSupportItemShowsSupportAndCallUsDialsTheSupportNumber() {
-        openSupport()
+        openSupport("55531001")
         tap("Call us")
         val dial = opened()
         assertEquals(Intent.ACTION_VIEW, dial.action)
@@ -39,7 +39,7 @@ class SupportTest {
 
     @Test
     fun liveChatOpensTheWhatsAppLinkAndBackLeavesSupport() {
-        openSupport()
+        openSupport("55531002")
         tap("Contact live chat")
         assertTrue(opened().dataString!!.startsWith("https://api.whatsapp.com/send?phone="))
         tap("Profile icons")

@@ -20,12 +20,14 @@ import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import production.rydecust.customer.R
@@ -43,7 +45,7 @@ class DriverChatTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val phone = "5553" + (1000..9999).random()
+        val phone = generateSequence { "55532" + (100..999).random() }.first { n -> Endpoints.users.values.none { it.phone.endsWith(n) } }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(login, R.id.et_phoneNumber, phone)
         view(login, R.id.btn_phoneNumber).performClick()
@@ -52,6 +54,16 @@ class DriverChatTest {
         view(login, R.id.btnOTP).performClick()
         waitFor("stored login") { UserDataStore.getPreferences().getAccessToken() }
         AppConstants.lastRide = Gson().fromJson("""{"engagement_id": 7001, "status": 1, "driver_name": "Ravi"}""", LastRide::class.java)
+    }
+
+    private val chats = ArrayList<ActivityController<DriverChatActivity>>()
+    private fun openChat(intent: android.content.Intent? = null) = Robolectric.buildActivity(DriverChatActivity::class.java, intent).setup().also { chats.add(it) }.get()
+
+    // The open chat asks the server again every few seconds, and the ride is process-wide: both end with the test.
+    @After
+    fun closeChat() {
+        chats.forEach { it.destroy() }
+        AppConstants.lastRide = null
     }
 
     // Runs the main looper (its clock too) while the network answers, until the condition holds.
@@ -78,7 +90,7 @@ class DriverChatTest {
 
     @Test
     fun aMessageSentToTheDriverComesBackInTheFetchedHistory() {
-        val chat = Robolectric.buildActivity(DriverChatActivity::class.java).setup().get()
+        val chat = openChat()
         assertEquals("Ravi", (view(chat, R.id.driverName) as TextView).text.toString())
         type(chat, R.id.messageInput, "I am at the gate")
         view(chat, R.id.sendButton).performClick()
@@ -106,7 +118,7 @@ class DriverChatTest {
         action.performClick()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(DriverChatActivity::class.java.name, started.component!!.className)
-        Robolectric.buildActivity(DriverChatActivity::class.java, started).setup()
+        openChat(started)
         assertEquals(0, RideViewModel().unreadMessages)
     }
 

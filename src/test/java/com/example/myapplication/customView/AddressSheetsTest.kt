@@ -20,8 +20,9 @@ class AddressSheetsTest {
 
     @Test
     fun theSaveAddressSheetSavesThePickedPlaceAsWork() {
-        SignIn.logIn("55520004")
+        SignIn.logIn("55520006")
         AppSession.selectedLocation = PickedLocation(LatLng(25.2946, 51.5340), "Doha Corniche, Al Corniche St, Doha, Qatar")
+        SaveAddressBottomSheet.addressLabel = "home" // the label another test's sheet left
         var closed = false
         SaveAddressBottomSheet.onDismissCallback = { closed = it }
         val activity = host()
@@ -29,7 +30,7 @@ class AddressSheetsTest {
         waitFor("the Work label") { ComposeDriver.tap(activity, "Work").takeIf { it } }
         waitFor("the Save button") { ComposeDriver.tap(activity, "Save address").takeIf { it } }
         waitFor("the sheet closing") { closed.takeIf { it } }
-        val saved = Endpoints.users.values.single { it.phone.endsWith("55520004") }.addresses.single()
+        val saved = Endpoints.users.values.single { it.phone.endsWith("55520006") }.addresses.single()
         assertEquals(listOf("Doha Corniche, Al Corniche St, Doha, Qatar", "work", 25.2946), listOf(saved.get("addr").asString, saved.get("type").asString, saved.get("lat").asDouble))
     }
 }
