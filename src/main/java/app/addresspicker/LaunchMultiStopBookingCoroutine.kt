@@ -7,7 +7,7 @@ class LaunchMultiStopBookingCoroutine {
         // Short pause before launching; it suspends instead of blocking.
         kotlinx.coroutines.delay(100)
         val moveToMultiStop = android.content.Intent(
-            com.example.myapplication.home.HomeActivity.instance,
+            com.example.myapplication.home.HomeActivity.instance ?: return,
             com.example.myapplication.search.MultiStopBookRideActivity::class.java
         )
         val dashboard = com.example.myapplication.home.HomeActivity.instance
