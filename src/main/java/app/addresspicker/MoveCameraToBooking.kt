@@ -34,9 +34,9 @@ class MoveCameraToBooking(
         // Throws if HomeActivity has no live instance.
         val context: Context = HomeActivity.instance!!
         try {
-            // Only a View context can give a focused view; for any other context the cast yields
-            // null and the keyboard step is skipped.
-            val focusedView = (context as? View)?.findFocus()
+            // The focused view comes from the activity; if none has focus the keyboard step is
+            // skipped.
+            val focusedView: View? = (context as? android.app.Activity)?.currentFocus
             if (focusedView != null) {
                 val imm =
                     context.getSystemService("input_method") as InputMethodManager
