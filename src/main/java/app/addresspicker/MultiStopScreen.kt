@@ -28,9 +28,6 @@ import app.helpers.AppConstants
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.rememberCameraPositionState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import production.rydecust.customer.R
 
 @Composable
@@ -71,10 +68,9 @@ fun MultiStopScreen(
 
     val customLatLng = state.currentCustomLocation
 
-    if (customLatLng != null) {
-        // The value is cleared inside the coroutine, so it stays set until that coroutine runs on
-        // Main.
-        CoroutineScope(Dispatchers.Main).launch {
+    // The value is cleared inside the effect, so it stays set until that effect runs on Main.
+    LaunchedEffect(customLatLng) {
+        if (customLatLng != null) {
             cameraPositionState.position = CameraPosition.fromLatLngZoom(customLatLng, 17f)
             state.currentCustomLocation = null
         }
