@@ -58,7 +58,7 @@ suspend fun addDropLocationCoroutine(
                     call: Call<GenericResponseModel>,
                     response: Response<GenericResponseModel>
                 ) {
-                    // An unsuccessful HTTP response changes no state here. A reply with no body,
+                    // An unsuccessful HTTP response shows the HTTP status message. A reply with no body,
                     // or a flag other than 1, shows the server message or "Unknown error".
                     if (response.isSuccessful) {
                         val responseModel = response.body()
@@ -73,12 +73,20 @@ suspend fun addDropLocationCoroutine(
                                 errorMessage = responseModel?.message ?: "Unknown error"
                             )
                         }
+                    } else {
+                        viewModel.uiState.value = viewModel.uiState.value.copy(
+                            refreshing = false,
+                            errorMessage = response.message().ifEmpty { "Unknown error" }
+                        )
                     }
 
                 }
 
                 override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
-
+                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                        refreshing = false,
+                        errorMessage = t.message ?: "Unknown error"
+                    )
                 }
             })
     } catch (e: Exception) {
