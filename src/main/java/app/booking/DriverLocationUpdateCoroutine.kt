@@ -11,10 +11,10 @@ suspend fun driverLocationUpdateCoroutine(viewModel: SetDestinationViewModel, da
             )
             observer.driverPosition.value = driverLatLng
             // Marker rotation is relative to the current map bearing
-            val targetBearing = observer.cameraPositionState.position.bearing + data.bearing.toFloat()
+            val targetBearing = data.bearing.toFloat() - observer.cameraPositionState.position.bearing
             observer.markerRotation.floatValue = targetBearing
-            // For example, a bearing of 300 plus a heading of 90 gives 390, stored as 30. Kotlin's
-            // remainder keeps the sign, so a negative sum stays negative.
+            // For example, a heading of 90 minus a bearing of 300 gives -210, stored as -210. Kotlin's
+            // remainder keeps the sign, so a negative difference stays negative.
             observer.markerRotation.floatValue = observer.markerRotation.floatValue % 360
             observer.onLocationUpdate(data)
         }
