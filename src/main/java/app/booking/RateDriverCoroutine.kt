@@ -46,11 +46,21 @@ import logging.ErrorLogger
                                                         call: Call<GenericResponseModel>,
                                                         response: Response<GenericResponseModel>
                                                     ) {
+                                                        if (!response.isSuccessful) {
+                                                            viewModel.uiState.value = viewModel.uiState.value.copy(
+                                                                refreshing = false,
+                                                                errorMessage = ErrorMessages.appendMessage(Exception(response.message()), StringBuilder("Error: "))
+                                                            )
+                                                        }
 
 
                                                     }
 
                                                     override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
+                                                        viewModel.uiState.value = viewModel.uiState.value.copy(
+                                                            refreshing = false,
+                                                            errorMessage = ErrorMessages.appendMessage(Exception(t), StringBuilder("Error: "))
+                                                        )
 
                                                     }
                                                 })
