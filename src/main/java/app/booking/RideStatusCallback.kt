@@ -42,17 +42,18 @@ class RideStatusCallback(
                             else body.last_engagement_info[0].pickup_address.toString()
                         )
 
-                        val destination = LatLng(
-                            body.last_engagement_info[0].op_drop_latitude !!,
-                            body.last_engagement_info[0].op_drop_longitude !!
-                        )
-                        // The marker is stored in AppConstants for other screens to read, as well
-                        // as being reflected in the UI state.
-                        AppConstants.dropMarker = MapMarker(
-                            destination,
-                            if (body.last_engagement_info[0].drop_address == null) ""
-                            else body.last_engagement_info[0].drop_address.toString()
-                        )
+                        val dropLatitude = body.last_engagement_info[0].op_drop_latitude
+                        val dropLongitude = body.last_engagement_info[0].op_drop_longitude
+                        if (dropLatitude != null && dropLongitude != null) {
+                            val destination = LatLng(dropLatitude, dropLongitude)
+                            // The marker is stored in AppConstants for other screens to read, as well
+                            // as being reflected in the UI state.
+                            AppConstants.dropMarker = MapMarker(
+                                destination,
+                                if (body.last_engagement_info[0].drop_address == null) ""
+                                else body.last_engagement_info[0].drop_address.toString()
+                            )
+                        }
 
                         viewModel._uiState.value = viewModel._uiState.value.copy(
                             isLoading = false,
@@ -72,16 +73,15 @@ class RideStatusCallback(
                             body.last_ride.pickup_address.toString()
                         )
 
-                        // The !! throws if the drop coordinates are missing, and this callback has
-                        // no catch.
-                        val destination = LatLng(
-                            body.last_ride.drop_latitude !!,
-                            body.last_ride.drop_longitude !!
-                        )
-                        AppConstants.dropMarker = MapMarker(
-                            destination,
-                            body.last_ride.drop_address.toString()
-                        )
+                        // The drop marker is set only when the ride has drop coordinates.
+                        val dropLatitude = body.last_ride.drop_latitude
+                        val dropLongitude = body.last_ride.drop_longitude
+                        if (dropLatitude != null && dropLongitude != null) {
+                            AppConstants.dropMarker = MapMarker(
+                                LatLng(dropLatitude, dropLongitude),
+                                body.last_ride.drop_address.toString()
+                            )
+                        }
 
                         viewModel._uiState.value = viewModel._uiState.value.copy(
                             isLoading = false,
