@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.launch.AppBootstrap
 import com.example.myapplication.bookRide.RideActivity
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
@@ -64,7 +65,7 @@ class SetDestinationViewModel : ViewModel() {
     fun startTracking() {
         // One tracking loop at a time: each status change calls this again.
         if (tracking?.isActive == true) return
-        tracking = CoroutineScope(Dispatchers.IO).launch {
+        tracking = viewModelScope.launch(Dispatchers.IO) {
             var apiStatus:Int  = -1
             // Run while in relevant states
             while (true) {
@@ -93,14 +94,14 @@ class SetDestinationViewModel : ViewModel() {
                     requestModel = location
                 ).collect { result ->
                     when (result) {
-                        is NetworkResult.Success -> {
+                        is NetworkResult.Success -> withContext(Dispatchers.Main) {
                             val loc = result.data
                             // This uses the status read at the start of the cycle, not one
                             // refreshed per emission.
                             val isAccepted: Boolean = apiStatus == RideStatus.ACCEPTED.code
                             val newState = if (isAccepted) RideState.RideAccepted else
                                 uiState.value.rideState
-                            pathOverlay = ViewState(vid = loc)
+                            pathOverlay = ViewState(vid = loc, polylineOptions = pathOverlay?.polylineOptions)
                             drawPathFromDriverToCustomer(
                                 LatLng(loc.latitude, loc.longitude),
                                 null
@@ -148,7 +149,7 @@ class SetDestinationViewModel : ViewModel() {
         val waypoints = AppConstants.waypointMarkers?.mapNotNull { it.position }.orEmpty()
         Log.d("getPath", "drawPathFromDriverToCustomer $pathDrawn")
         // Only the first call draws. Later calls, including one per tracking update, return here,
-        // and nothing in this class resets the flag.
+        // and only the switch to the ongoing state resets the flag.
         if (pathDrawn ) return
         pathDrawn = true
 
@@ -330,7 +331,8 @@ class SetDestinationViewModel : ViewModel() {
                     AppConstants.lastRide?.current_location_latitude!!,
                     AppConstants.lastRide?.current_location_longitude!!
                 )
-                drawRouteToPickup(loc)
+                pathDrawn = false
+                drawPathFromDriverToCustomer(loc, null)
                 updateUi {
                     uiState.value.copy(
                         alertMessage = "",
