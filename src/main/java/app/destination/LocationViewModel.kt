@@ -71,8 +71,8 @@ class LocationViewModel : ViewModel() {
                                     GeocoderCompat.getFromLocation(Geocoder(context, Locale.getDefault()), currentLocationLat, currentLocationLng!!, GeocoderCallback(this@LocationViewModel,3)
                                     )
                                 }else{
-                                    // Geocoder failures are swallowed. If the call throws, status
-                                    // keeps its Loading value.
+                                    // Geocoder failures are reported through status as an
+                                    // ErrorResult.
                                     try {
                                         val addresses = Geocoder(context, Locale.getDefault())
                                             .getFromLocation(currentLocationLat, currentLocationLng!!, 1)
@@ -85,6 +85,7 @@ class LocationViewModel : ViewModel() {
                                             )
                                         }
                                     } catch (e: Exception) {
+                                        status.value = ErrorResult(e)
                                     }
                                 }
                                 state.apply {
