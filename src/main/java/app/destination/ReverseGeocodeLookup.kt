@@ -19,15 +19,17 @@ internal suspend fun SetDestinationViewModel.reverseGeocodeLookup(context: Conte
         try {
             // Asks for at most one result.
             val address = geocoder.getFromLocation(latitude, longitude, 1)
-            // A null or empty result becomes ErrorResult. A thrown exception leaves both status
-            // and state as they were.
+            // A null or empty result becomes ErrorResult. A thrown exception also becomes
+            // ErrorResult and clears the resolved address.
             status.value = if (address != null && address.isNotEmpty()) {
                 SuccessResult(address[0])
             } else {
                 ErrorResult(Exception("Address is null"))
             }
             state.value = state.value.copy(_markerAddressDetail = if (address != null && address.isNotEmpty()) address[0] else null)
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            status.value = ErrorResult(e)
+            state.value = state.value.copy(_markerAddressDetail = null)
         }
     }
     // Once an address is resolved and a current location exists, it stops following the current location.
