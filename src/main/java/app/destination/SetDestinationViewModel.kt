@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import map.MapMarker
 import java.util.Locale
 
@@ -45,11 +46,11 @@ class SetDestinationViewModel : ViewModel() {
      fun loadAddress(currentLocationLat: Double, currentLocationLng: Double,context: Context) {
         status.value = LoadState.Loading
          try {
-             // This scope is not viewModelScope, so clearing the view model does not cancel it.
+             // Runs in viewModelScope on the main thread, so clearing the view model cancels it.
              // The catch below sees only failures to launch, not exceptions thrown inside.
-             CoroutineScope(Dispatchers.IO).launch {
+             viewModelScope.launch {
                  // API 33 and later go through GeocoderCompat with a callback. Older versions use
-                 // the blocking call, which runs here on the IO dispatcher.
+                 // the blocking call, which runs on the IO dispatcher.
                  if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
                      val geocoder = Geocoder(context, Locale.getDefault())
                      GeocoderCompat.getFromLocation(
@@ -59,11 +60,12 @@ class SetDestinationViewModel : ViewModel() {
                          GeocoderCallback(this@SetDestinationViewModel,3)
                      )
                  }else{
-                     // Geocoder failures are swallowed here. If the call throws, status keeps its
-                     // Loading value.
+                     // Geocoder failures are reported through status as ErrorResult.
                      runCatching {
-                         val addresses = Geocoder(context, Locale.getDefault())
-                             .getFromLocation(currentLocationLat, currentLocationLng!!, 1)
+                         val addresses = withContext(Dispatchers.IO) {
+                             Geocoder(context, Locale.getDefault())
+                                 .getFromLocation(currentLocationLat, currentLocationLng!!, 1)
+                         }
                          // A null or empty result becomes ErrorResult; otherwise the first address
                          // is used.
                          status.value = if(addresses == null || addresses.isEmpty()) ErrorResult(Exception("Address is null")) else SuccessResult(addresses[0])
@@ -72,7 +74,7 @@ class SetDestinationViewModel : ViewModel() {
                                  _markerAddressDetail = if(addresses ==null||addresses.isEmpty()) null else addresses[0]
                              )
                          }
-                     }
+                     }.onFailure { status.value = ErrorResult(Exception(it)) }
                  }
                  // Reads whatever _markerAddressDetail holds at this point, whichever branch ran.
                  state.apply {
