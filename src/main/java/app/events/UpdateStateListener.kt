@@ -1,6 +1,7 @@
 package app.events
 
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
 
 import dialogs.BottomSheet
 import install.InstallStateListener
@@ -10,7 +11,7 @@ import install.InstallStateListener
  */
 class UpdateStateListener(val owner: AppUpdateHelper) : InstallStateListener {
     override fun onStateUpdate(state: InstallState) {
-        if (state.installStatus() == 2) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             BottomSheet.show(
                 owner.mActivity,
                 "App Update",

@@ -11,3 +11,7 @@ object UpdateAvailability {
     const val UPDATE_NOT_AVAILABLE = 1
     const val UPDATE_AVAILABLE = 2
 }
+
+object InstallStatus {
+    const val DOWNLOADED = 11
+}
