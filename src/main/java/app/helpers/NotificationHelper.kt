@@ -47,7 +47,12 @@ object NotificationHelper : f.b_2<f.a_2> {
                 val imei: String?
                 val manufacturer: String?
                 if (Build.VERSION.SDK_INT >= 26) {
-                    imei = telephonyManager.imei
+                    imei = try {
+                        telephonyManager.imei
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
                     PlatformApi.queryTelephony(telephonyManager)
                     // getSerial can throw even when the permission is granted. A failure leaves
                     // the serial null, so the next source is tried.
@@ -188,9 +193,12 @@ object NotificationHelper : f.b_2<f.a_2> {
         var storedPreferences = UserDataStore.instance
         if (storedPreferences == null) {
             synchronized(this) {
-                val appContext = context.applicationContext
-                storedPreferences = UserDataStore(appContext)
-                UserDataStore.instance = storedPreferences
+                storedPreferences = UserDataStore.instance
+                if (storedPreferences == null) {
+                    val appContext = context.applicationContext
+                    storedPreferences = UserDataStore(appContext)
+                    UserDataStore.instance = storedPreferences
+                }
             }
         }
         return storedPreferences!!
