@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline
 
@@ -61,8 +62,7 @@ object AppHelpers {
     /** A marker drawn by a composable (a stop's number). */
     @Composable
     fun ComposableMarker(state: MapMarkerState, content: @Composable () -> Unit) {
-        Marker(state = state)
-        content()
+        MarkerComposable(state = state, content = content)
     }
 
     @Composable

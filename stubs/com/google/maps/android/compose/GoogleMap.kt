@@ -1,4 +1,4 @@
-// Stand-in for maps-compose's GoogleMap composable, Marker, MarkerState and Polyline: the map is recorded as a
+// Stand-in for maps-compose's GoogleMap composable, Marker, MarkerComposable, MarkerState and Polyline: the map is recorded as a
 // GoogleMap node showing its camera, with a node for each marker and line drawn on it.
 package com.google.maps.android.compose
 
@@ -56,6 +56,12 @@ fun Marker(
     currentComposer.emit("Marker", null, listOfNotNull(title, snippet).joinToString(" ") + " @ " + state.position.text() +
         (if (rotation != 0f) " rotation $rotation" else "") + (if (alpha != 1f) " alpha $alpha" else ""))
         .description = icon?.toString()
+}
+
+/** A marker whose icon is the composed [content]: a Marker node holding it. */
+@Composable
+fun MarkerComposable(state: MarkerState = rememberMarkerState(), content: @Composable () -> Unit) {
+    currentComposer.emit("Marker", null, " @ " + state.position.text()) { content() }
 }
 
 @Composable
