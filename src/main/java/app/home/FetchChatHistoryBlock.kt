@@ -12,9 +12,12 @@ fun fetchChatHistoryBlock(viewModel: ChatViewModel) {
         // ChatCallback with kind 0 clears this flag on both response and failure.
         _state.value = _state.value.copy(refreshing = true)
         val token = NotificationHelper.getPreferences().getAuthToken()
-        // With no last ride the safe call yields null, and toString() turns that into the text
-        // "null" sent as the id.
-        val engagementId = AppConstants.lastRide?.engagement_id.toString()
+        // With no last ride there is no id to send, so the request is skipped and the flag
+        // cleared.
+        val engagementId = AppConstants.lastRide?.engagement_id?.toString() ?: run {
+            _state.value = _state.value.copy(refreshing = false)
+            return
+        }
         val model = FetchChatHistoryRequestModel(
             token = token,
             engagementId = engagementId,
