@@ -14,8 +14,12 @@ private fun postChatBlock(viewModel: ChatViewModel, message: String) {
 
         _state.value = _state.value.copy(refreshing = true)
         val token = NotificationHelper.getPreferences().getAuthToken()
-        // With no last ride this sends the text "null" as the id.
-        val engagementId = AppConstants.lastRide?.engagement_id.toString()
+        // With no last ride there is no ride to post to, so nothing is sent.
+        val engagementId = AppConstants.lastRide?.engagement_id?.toString()
+        if (engagementId == null) {
+            _state.value = _state.value.copy(refreshing = false, errorMessage = "Error: no active ride")
+            return
+        }
         val model = PostChatRequestModel(
             access_token = token,
             engagement_id = engagementId,
