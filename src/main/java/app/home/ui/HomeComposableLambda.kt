@@ -30,16 +30,21 @@ class HomeComposableLambda(
     val index: Int
 ) : (RouteScope, NavBackStackEntry, ComposeContext, Int) -> Unit {
 
+    private var rideOpenedFor: NavBackStackEntry? = null
+
     fun content(scope: RouteScope, entry: NavBackStackEntry, composer: ComposeContext) {
         when (index) {
             0 -> ImageRequestFactory.createRequest(activity.navController)
             1 -> ComposeHelpers.HelpScreen(activity.navController)
             2 -> TransactionScreen(activity.navController)
             3 -> {
-                // Index 3 composes nothing and calls openRideScreen instead, so every composition
-                // of this route calls it again.
+                // Index 3 composes nothing and calls openRideScreen instead, once per back stack
+                // entry of this route.
                 RideActivity.instance
-                AppBootstrap.openRideScreen(activity)
+                if (rideOpenedFor !== entry) {
+                    rideOpenedFor = entry
+                    AppBootstrap.openRideScreen(activity)
+                }
             }
             4 -> RideFeedbackScreens.rideFeedbackScreen(activity.navController)
             5 -> MultiStopScreen(activity.navController)
@@ -57,7 +62,7 @@ class HomeComposableLambda(
     }
 
     /**
-     * The changed flags are dropped, and no branch reads scope or entry.
+     * The changed flags are dropped, no branch reads scope, and only index 3 reads entry.
      */
     override fun invoke(scope: RouteScope, entry: NavBackStackEntry, composer: ComposeContext, changed: Int) {
         content(scope, entry, composer)
