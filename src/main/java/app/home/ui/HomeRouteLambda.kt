@@ -55,10 +55,6 @@ class HomeRouteLambda(
                 )
             }
             else -> {
-                // The route is read before any registration, so it reflects the back stack at
-                // build time. An empty back stack gives null, and endRide is then registered.
-                val currentRoute = activity.navController.currentBackStack.value.lastOrNull()?.destination?.route
-
                 activity.addComposableRoute(builder, "home", TrackedComposable(1750272012, HomeComposableLambda(activity, 7), true))
                 activity.addComposableRoute(builder, "editProfile", TrackedComposable(-290216907, HomeComposableLambda(activity, 8), true))
                 RideUiUtils.addComposeDestination(builder, "ProfilePreferences", content = TrackedComposable(344918960, HomeComposableLambda(activity, 9), true))
@@ -72,8 +68,8 @@ class HomeRouteLambda(
                 activity.addComposableRoute(builder, "rideDetail", TrackedComposable(-2032440748, HomeComposableLambda(activity, 1), true))
                 RideUiUtils.addComposeDestination(builder, "WalletTransactionsHistoryScreen", content = TrackedComposable(-1525433934, HomeComposableLambda(activity, 2), true))
                 RideUiUtils.addComposeDestination(builder, "selectRydeType", content = TrackedComposable(1027309521, HomeComposableLambda(activity, 3), true))
-                // endRide is only registered while it is not the current destination
-                if (currentRoute != "endRide") activity.addComposableRoute(builder, "endRide", TrackedComposable(18378897, HomeComposableLambda(activity, 4), true))
+                // endRide is registered whatever the current destination is
+                activity.addComposableRoute(builder, "endRide", TrackedComposable(18378897, HomeComposableLambda(activity, 4), true))
 
                 // Logout is added by hand with its own navigator. The cast fails if the provider
                 // returns a navigator of another type.
