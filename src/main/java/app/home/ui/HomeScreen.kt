@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -86,7 +87,9 @@ private fun HomeMap(viewState: HomeViewState) {
     val location = LocationHelper.lastLocation ?: viewState.currentLocation
     val here = location?.let { LatLng(it.latitude, it.longitude) }
     val camera = rememberCameraPositionState()
-    if (here != null && camera.position.target != here) camera.position = CameraPosition.fromLatLngZoom(here, 16f)
+    LaunchedEffect(here) {
+        if (here != null && camera.position.target != here) camera.position = CameraPosition.fromLatLngZoom(here, 16f)
+    }
     GoogleMap(cameraPositionState = camera) {
         if (here != null) Marker(state = MarkerState(here), title = "Pickup")
     }
