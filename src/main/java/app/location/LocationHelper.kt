@@ -61,6 +61,7 @@ object LocationHelper {
                 .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 .build()
 
+            locationCallback?.let { locationClient?.e(it) }
             locationCallback = CurrentLocationCallback(activity, callback as (Any?) -> Unit)
 
             if (ContextCompat.checkSelfPermission(
@@ -199,6 +200,7 @@ object LocationHelper {
                     locationClient = LocationServices.getFusedLocationProviderClient(context)
                 }
 
+                pendingCallback?.let { locationClient?.e(it) }
                 pendingCallback = LocationCallbackListener(callback as (Any?) -> Unit, context)
                 // 1000 ms between updates, at high accuracy.
                 val locationRequest = LocationRequest.Builder(1000L)
