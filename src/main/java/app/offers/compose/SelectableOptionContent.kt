@@ -26,15 +26,15 @@ fun SelectableOptionContent(
 ) {
     // Cross icon sits top-left and selected icon top-right. The title goes under the cross, and
     // the description under the title.
-    ConstraintLayout {
+    ConstraintLayout(modifier = modifier) {
         val (crossRef, titleRef, descriptionRef, selectedRef) = createRefs()
 
-        // The caller's modifier is chained into each child, not the ConstraintLayout, so any size
-        // or padding in it applies four times.
+        // The caller's modifier is applied once, to the ConstraintLayout, so any size or padding
+        // in it applies to the whole layout.
         Icon(
             painter = painterResource(id = crossIconRes),
             contentDescription = "Icon/cross",
-            modifier = modifier
+            modifier = Modifier
                 .size(30.dp)
                 .constrainAs(crossRef) {
                     top.linkTo(parent.top)
@@ -45,7 +45,7 @@ fun SelectableOptionContent(
         Icon(
             painter = painterResource(id = selectedIconRes),
             contentDescription = "icIsSelected",
-            modifier = modifier
+            modifier = Modifier
                 .size(30.dp)
                 .constrainAs(selectedRef) {
                     top.linkTo(parent.top)
@@ -55,7 +55,7 @@ fun SelectableOptionContent(
         )
         Text(
             text = action.title,
-            modifier = modifier
+            modifier = Modifier
                 .widthIn(max = 162.dp)
                 .constrainAs(titleRef) {
                     top.linkTo(crossRef.bottom)
@@ -70,7 +70,7 @@ fun SelectableOptionContent(
         )
         Text(
             text = action.description,
-            modifier = modifier.constrainAs(descriptionRef) {
+            modifier = Modifier.constrainAs(descriptionRef) {
                 top.linkTo(titleRef.bottom)
                 start.linkTo(crossRef.start)
             },
