@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.destination.LoadState
 import app.helpers.AppConstants
 import com.example.myapplication.zNetwork.RetrofitClient
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,14 +36,14 @@ class AddressPickerViewModel : ViewModel() {
      */
     fun reverseGeocode(context: Context, lat: Double, lng: Double) {
         geocodeStatusFlow.value = LoadState.Loading
-        try {
-            // This scope is not tied to viewModelScope, so the lookup keeps running after the view
-            // model is cleared.
-            CoroutineScope(Dispatchers.IO).launch {
+        // The lookup runs in viewModelScope, so it is cancelled when the view
+        // model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 ReverseGeocodeCoroutine(context, lat, lng, this@AddressPickerViewModel).invoke()
+            } catch (e: Exception) {
+                geocodeStatusFlow.value = ErrorState(e)
             }
-        } catch (e: Exception) {
-            geocodeStatusFlow.value = ErrorState(e)
         }
     }
 
