@@ -40,9 +40,8 @@ fun ConstraintLayoutScope.AddressScreenContent(
 ) {
     // buttonRef and inputRowRef stack the input row directly above the button.
     val (buttonRef, inputRowRef, dividerRef, anchorRef) = createRefs()
-    // The remembered lambda keeps the onSaveClick captured on first composition, so a different
-    // callback passed later is not used.
-    val onClick = remember { { onSaveClick() } }
+    // The lambda is remembered per onSaveClick, so a different callback passed later is used.
+    val onClick = remember(onSaveClick) { { onSaveClick() } }
     val headerText =
         stringResource(if (isPickMode) R.string.pick_address else R.string.save_address)
 
@@ -91,7 +90,7 @@ fun ConstraintLayoutScope.AddressScreenContent(
 
     Divider(
         modifier = Modifier
-            .constrainAs(dividerRef) { top.linkTo(anchorRef.bottom) }
+            .constrainAs(dividerRef) { top.linkTo(inputRowRef.bottom) }
             .height(10.dp),
         color = colorResource(R.color.lightGray)
     )
