@@ -21,8 +21,8 @@ class ReverseGeocodeCoroutine(
             geocoder.getFromLocation(latitude, longitude, 1, GeocoderCallback(viewModel))
         } else {
             try {
-                // Blocking lookup for one result at most; an exception skips both updates and
-                // leaves geocodeStatusFlow unchanged.
+                // Blocking lookup for one result at most; an exception sets an error status and
+                // clears the address detail.
                 val fromLocation = geocoder.getFromLocation(latitude, longitude, 1)
 
                 viewModel.geocodeStatusFlow.value = if (!fromLocation.isNullOrEmpty()) {
@@ -35,6 +35,10 @@ class ReverseGeocodeCoroutine(
                     markerAddressDetail = if (!fromLocation.isNullOrEmpty()) fromLocation[0] else null
                 )
             } catch (e: Exception) {
+                viewModel.geocodeStatusFlow.value = ErrorState(e)
+                viewModel.addressState.value = viewModel.addressState.value.copy(
+                    markerAddressDetail = null
+                )
             }
         }
 
