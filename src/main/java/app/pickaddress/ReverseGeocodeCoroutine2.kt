@@ -27,7 +27,7 @@ class ReverseGeocodeCoroutine2(
                 GeocoderCallback(viewModel,1)
             )
         }else {
-            // On older APIs the lookup blocks. A thrown exception leaves the state unchanged.
+            // On older APIs the lookup blocks. A thrown exception is reported as an error state.
             try {
                 @Suppress("DEPRECATION")
                 val address = geocoder.getFromLocation(latitude, longitude, 1)
@@ -43,6 +43,7 @@ class ReverseGeocodeCoroutine2(
                 }
 
             } catch (e: Exception) {
+                viewModel.loadState.value = ErrorState(e)
 
             }
         }
