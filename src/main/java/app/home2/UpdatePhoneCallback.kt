@@ -45,9 +45,9 @@ class UpdatePhoneCallback(
 
         // Notify only when the stored number differs from the submitted one
         val last = viewModel._state.value.userData?.phoneNo
-        // The stored number is compared without a plus sign, e.g. countryCode "44" and phone
+        // The stored number is compared without a plus sign, e.g. countryCode "+44" and phone
         // "+7700" give "447700".
-        val current = countryCode + phone.replace("+", "")
+        val current = countryCode.replace("+", "") + phone.replace("+", "")
         if (last != current) {
             onPhoneUpdated(
                 countryCode,

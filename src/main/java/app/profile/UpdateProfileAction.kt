@@ -47,7 +47,7 @@ class UpdateProfileAction(
         // "91" and "+98765" give "9198765". Phone and country code are only sent when this
         // differs.
         if (stateFlow.value.userData?.phoneNo !=
-            "$countryCode${phone.replace("+", "")}"
+            "${countryCode.replace("+", "")}${phone.replace("+", "")}"
         ) {
             requestModel = UpdateProfileRequestModel(
                 updatedUserName = name.replace("+", ""),
