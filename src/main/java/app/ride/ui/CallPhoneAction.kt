@@ -10,7 +10,7 @@ class CallPhoneAction(private val ride: LastRide?, kind: Int) : Function0<Unit> 
     override fun invoke() {
         // RideActivity.instance must be set when this runs, or the call throws.
         val activity: Activity = RideActivity.instance!!
-        val phoneNumber = (ride?.phone_no).toString()
+        val phoneNumber = ride?.phone_no?.toString() ?: return
         // Opens the dialer with the ride's phone number
         val intent = Intent(Intent.ACTION_VIEW)
         // ACTION_VIEW on a tel: URI only fills in the dialer and needs no call permission, unlike
