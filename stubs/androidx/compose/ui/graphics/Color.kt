@@ -8,6 +8,8 @@ value class Color(val argb: Long) {
         val White = Color(0xFFFFFFFF)
         val Unspecified = Color(0)
         val Blue = Color(0xFF0000FF)
+        val Yellow = Color(0xFFFFFF00)
+        val Green = Color(0xFF00FF00)
         val Transparent = Color(0)
     }
 }
