@@ -173,7 +173,7 @@ fun RideTypeItem(
             // The struck-through price appears only when originalFare is strictly greater than
             // fare. For example, fare 25 and originalFare 30 shows 30 crossed out, while equal
             // values show nothing.
-            if(rf?.originalFare != null && rf?.originalFare!! > rf?.fare!!) {
+            if(rf?.originalFare != null && rf?.fare != null && rf?.originalFare!! > rf?.fare!!) {
 
                 Text(
                     text = buildString {
