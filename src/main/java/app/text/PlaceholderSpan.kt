@@ -42,8 +42,8 @@ class PlaceholderSpan : ReplacementSpan() {
         if (fontMetrics.descent <= fontMetrics.ascent)
             throw IllegalArgumentException("Invalid fontMetrics: line height can not be negative.")
 
-        width = Math.ceil(0.0).toInt()
-        height = Math.ceil(0.0).toInt()
+        width = Math.ceil(width.toDouble()).toInt()
+        height = Math.ceil(height.toDouble()).toInt()
         fmi?.apply {
             this.ascent = fontMetrics.ascent
             this.descent = fontMetrics.descent
