@@ -26,6 +26,7 @@ class RolloutAssignments {
 
     constructor(routes: ArrayList<Any?>) {
         this.assignments = routes
+        this.maxEntries = 128
     }
 
     @Synchronized
@@ -36,7 +37,7 @@ class RolloutAssignments {
     }
 
     fun hasRoom(): Boolean {
-        return this.maxEntries < this.assignments.size
+        return this.assignments.size < this.maxEntries
     }
 
     @Synchronized
