@@ -15,6 +15,6 @@ class WalletTextUpdater(
      */
     fun onWalletBalanceUpdated(updataUpdated: WalletBalance) {
         walletText.value =
-            "${updataUpdated.jugnooBalance?.let { com.bumptech.glide.d_2.x(it) }} ${homeViewState.autosData.currencySymbol}"
+            "${updataUpdated.jugnooBalance?.let { com.bumptech.glide.d_2.x(it) } ?: ""} ${homeViewState.autosData.currencySymbol}"
     }
 }
