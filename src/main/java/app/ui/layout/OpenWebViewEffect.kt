@@ -18,7 +18,8 @@ suspend fun OpenWebViewEffect(link: String, host: WalletViewModel) {
         val pass = intent.putExtra("pass_link_webview", link)
         val activity = HomeActivity.instance
         // If HomeActivity.instance is null, launcher is null and the launch is skipped.
-        val launcher = activity?.registerForActivityResult(
+        val launcher = activity?.activityResultRegistry?.register(
+            "open_webview_result",
             ActivityResultContracts.StartActivityForResult(),
             MultiCallback(host, 1)::onActivityResult
         )
