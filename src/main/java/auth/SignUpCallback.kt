@@ -24,6 +24,7 @@ class SignUpCallback(
      * APIStatus.OKAY.
      */
     override fun a(call: h_2<GenericResponseModel>, response: t0_2<GenericResponseModel>) {
+        viewModel.uiState.setValue(viewModel.uiState.value?.copy(isLoading = false))
         if (response.a.g() && response.b != null && (response.b as GenericResponseModel).flag == RetrofitClient.APIStatus.OKAY.flag) {
             // Throws below if no user data is stored, because saveUserData receives data!!.
             val data = UserDataStore.getPreferences().getUserData()
@@ -50,7 +51,7 @@ class SignUpCallback(
                 ex.printStackTrace()
             }
         } else if (response.a.g()) {
-            // Without a body, callback is not invoked; only uiState changes.
+            // Without a body, callback reports false with "Invalid Data" and uiState changes.
             if (response.b != null) {
                 if ((response.b as GenericResponseModel).message != null) {
 
@@ -79,7 +80,7 @@ class SignUpCallback(
                         errorMessage = "Invalid Data"
                     )
                 )
-
+                callback.invoke(false, "Invalid Data")
             }
         } else {
 
@@ -92,7 +93,7 @@ class SignUpCallback(
     }
 
     /**
-     * This is the only path here that clears isLoading.
+     * This path also clears isLoading.
      */
     override fun g(call: h_2<GenericResponseModel>, t: Throwable) {
         viewModel.uiState.setValue(
