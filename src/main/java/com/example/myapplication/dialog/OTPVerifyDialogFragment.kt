@@ -32,6 +32,7 @@ class OTPVerifyDialogFragment : DialogFragment(),SmsListener{
     lateinit var phone: String
     lateinit var profile: ProfileModel
     lateinit var broadcastReceiver: SmsRetrieverReceiver
+    private var receiverRegistered = false
     // What the code is checked with (set by the profile screen's phone change).
     var callbackOTPFragment: OTPCallback? = null
 
@@ -78,6 +79,7 @@ class OTPVerifyDialogFragment : DialogFragment(),SmsListener{
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
                     4
                 )
+                receiverRegistered = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -104,6 +106,7 @@ class OTPVerifyDialogFragment : DialogFragment(),SmsListener{
     override fun onPause() {
         try {
             // After this runs, the later unregister in onDestroy throws and is caught there.
+            receiverRegistered = false
             requireActivity().unregisterReceiver(broadcastReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -116,5 +119,17 @@ class OTPVerifyDialogFragment : DialogFragment(),SmsListener{
 
     override fun onResume() {
         super.onResume()
+        if (!receiverRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            try {
+                requireContext().compatRegisterReceiver(
+                    broadcastReceiver,
+                    IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                    4
+                )
+                receiverRegistered = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 }
