@@ -75,6 +75,8 @@ class OTPFragment : Fragment() {
         binding.etOTP2.setOnKeyListener(OtpBackspaceListener(binding.etOTP2, binding.etOTP1))
         binding.etOTP3.setOnKeyListener(OtpBackspaceListener(binding.etOTP3, binding.etOTP2))
         binding.etOTP.addTextChangedListener { InitialStartEnableBut() }
+        binding.etOTP1.addTextChangedListener { InitialStartEnableBut() }
+        binding.etOTP2.addTextChangedListener { InitialStartEnableBut() }
 
         viewModel.uiState.observe(viewLifecycleOwner, OtpStateHandler(this, 1))
 
@@ -84,7 +86,7 @@ class OTPFragment : Fragment() {
             if (clipboardManager.hasPrimaryClip()) {
                 val clip = clipboardManager.primaryClip
                 if (clip != null && clip.itemCount > 0) {
-                    val copiedText = clip.getItemAt(0).text.toString()
+                    val copiedText = clip.getItemAt(0).text?.toString() ?: ""
                     // Only a text with at least one character per field can fill the code
                     if (copiedText.length >= 4) {
                         // Only the first four characters are used, e.g. "123456" fills 1, 2, 3, 4
