@@ -85,9 +85,8 @@ class PhoneNumberFragment : Fragment() {
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The activity is the lifecycle owner, so this observer stays active until the activity is
-        // destroyed, not when this view goes away.
-        viewModel.authState.observe(requireActivity(), {
+        // The view is the lifecycle owner, so this observer is removed when this view goes away.
+        viewModel.authState.observe(viewLifecycleOwner, {
             when(it){
                 is AuthUIState.ActionState -> {}
                 is AuthUIState.Loading -> {
