@@ -40,7 +40,7 @@ object ChatApiRetrofitClient {
         // Rebuild only when there is no client yet or the base URL changed
         if(retrofit == null || baseUrl !=currentBaseUrl){
             val logging = HttpLoggingInterceptor().apply {
-                c= a_2.BODY
+                c= a_2.NONE
             }
 
             val httpClient = d0_2().apply {

@@ -79,7 +79,7 @@ object GoogleRestClient {
     fun createService(baseUrl: String = BaseUrls.of("https://maps.googleapis.com/")): GoogleAPIServices {
         if (retrofit == null) {
             val logging = c_2()
-            logging.c = a_2.BODY
+            logging.c = a_2.NONE
             val httpClient: d0_2 = d0_2()
             httpClient.c.add(logging)
             val ok = e0_2(httpClient)

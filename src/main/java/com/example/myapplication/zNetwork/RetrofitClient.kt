@@ -52,8 +52,8 @@ object RetrofitClient {
     private fun createService(baseUrl: String): ApiService {
         if (retrofit == null || baseUrl != retrofit!!.baseUrl().toString()) {
             val loggingInterceptor = HttpLoggingInterceptor().apply {
-                // BODY logs the headers and full bodies of every request and response.
-                level = HttpLoggingInterceptor.Level.BODY
+                // NONE keeps request and response contents out of the log.
+                level = HttpLoggingInterceptor.Level.NONE
             }
             // Connect, read and write each time out after 60 seconds.
             val okHttpClient = OkHttpClient.Builder()
