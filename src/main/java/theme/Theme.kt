@@ -50,7 +50,7 @@ private val LightColors = lightColorScheme(
 )
 
 private val sofiaProThemeFont = FontFamily(
-    Font(R.font.sofia_pro, FontWeight.G)
+    Font(R.font.sofia_pro, FontWeight.Normal)
 )
 
 /**

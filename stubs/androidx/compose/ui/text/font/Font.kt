@@ -10,8 +10,6 @@ value class FontWeight(val weight: Int) {
         val W400 = FontWeight(400)
         val W600 = FontWeight(600)
         val W800 = FontWeight(800)
-        /** An obfuscated name in theme/Theme.kt; which weight it stood for is not known, so it is Normal here. */
-        val G = Normal
     }
 }
 
