@@ -13,9 +13,15 @@ internal class Version(
 ) : Comparable<Version> {
 
     /**
-     * Built by joining the digits. For 1.2.3 this gives 123.
+     * Built by placing major, minor and patch in separate 32-bit fields, so each compares in turn.
      */
-    private val bigInteger: BigInteger by lazy { BigInteger("$major$minor$patch") }
+    private val bigInteger: BigInteger by lazy {
+        BigInteger.valueOf(major.toLong())
+            .shiftLeft(32)
+            .add(BigInteger.valueOf(minor.toLong()))
+            .shiftLeft(32)
+            .add(BigInteger.valueOf(patch.toLong()))
+    }
 
     override fun compareTo(other: Version): Int {
         return bigInteger.compareTo(other.bigInteger)
