@@ -137,7 +137,7 @@ class ComposeActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> An
                         // list with the older set first.
                         null -> set
                         is Set<*> -> ListFactory.listOf(arrayOf(old, set))
-                        is List<*> -> CollectionOps.plus(SingletonLists.singletonList(set), old)
+                        is List<*> -> CollectionOps.plus(old, SingletonLists.singletonList(set))
                         else -> RuntimeErrors.raise("Unexpected notification")
                     }
                     // The CAS is retried only while the slot still holds the old value. If another
