@@ -231,9 +231,9 @@ class SwitchAction(
 
             5 -> {
                 val etaText = captured2 as EtaText
-                // Worked example: a value of 27 gives 27 / 12 = 2 for the hour field and (27 % 6)
+                // Worked example: a value of 27 gives 27 / 6 = 4 for the hour field and (27 % 6)
                 // * 10 = 30 minutes.
-                val num = etaText.intValue() / 12
+                val num = etaText.intValue() / 6
                 val minute: Int = (etaText.intValue() % 6) * 10
                 val holderState = captured3 as MutableState<*>
                 (holderState.value as CalendarHolder).calendar.set(10, num)
