@@ -61,6 +61,7 @@ internal class BackgroundTask(
                 if (RydeDataHolder.lastRideInfo != null) {
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
+                            SocketHelper.timer?.cancel()
                             SocketHelper.timer = Timer()
                             socketHelper.timerTask = BackgroundTask(socketHelper, TASK_DRIVER)
                             val timerTask = socketHelper.timerTask
