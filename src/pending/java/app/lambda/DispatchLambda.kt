@@ -165,9 +165,9 @@ class DispatchLambda(
                     }
                     val matchingCountries = matching.map { it.first }
                     val restCountries = rest.map { it.first }
-                    // Entries that pass the second test are placed last. For example, with matches
-                    // A, B, C where only B passes, the result is A, C, B.
-                    list = restCountries + matchingCountries
+                    // Entries that pass the second test are placed first. For example, with matches
+                    // A, B, C where only B passes, the result is B, A, C.
+                    list = matchingCountries + restCountries
                 }
                 return list
             }
