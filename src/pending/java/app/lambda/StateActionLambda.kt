@@ -19,13 +19,14 @@ class StateActionLambda(
 ) : Function0<Any?> {
 
     fun runAction() {
-        // Kind 7 dials the ride detail phone number. If rideDetail or phoneNo is null, toString
-        // passes the text "null".
+        // Kind 7 dials the ride detail phone number. If rideDetail or phoneNo is null, nothing
+        // is dialled.
         if (kind == 7) {
             val activity = HomeActivity.instance ?: return
+            val phoneNo = (state.value as RideDetailViewState).rideDetail?.phoneNo ?: return
             ChatSupportScreen.callPhone(
                 activity,
-                (state.value as RideDetailViewState).rideDetail?.phoneNo.toString()
+                phoneNo.toString()
             )
         } else {
             // The marker, the drop address and an empty extraStops list are written to
