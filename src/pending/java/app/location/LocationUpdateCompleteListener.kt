@@ -22,14 +22,15 @@ class LocationUpdateCompleteListener(private val context: ContextWrapper, privat
                 val activity = context as Activity
                 val callback = data as Function1<Any?, Unit>
                 Log.d("getSingleUpdateLocationSplashV2", "getSingleUpdateLocationSplashV2 5")
-                LocationHelper.lastLocation = task.result as Location?
-                val latitude = LocationHelper.lastLocation!!.latitude
-                val longitude = LocationHelper.lastLocation!!.longitude
+                val location = if (task.isSuccessful) task.result as Location? else null
+                if (task.isSuccessful) LocationHelper.lastLocation = location
+                val latitude = location?.latitude
+                val longitude = location?.longitude
 
                 // Geocoding runs in a launched coroutine; this catch only covers the launch, not
                 // the geocoding itself.
                 try {
-                    ib.c_2.m(ml.g0_2.a(ml.v0_2.b)) {
+                    if (latitude != null && longitude != null) ib.c_2.m(ml.g0_2.a(ml.v0_2.b)) {
                         reverseGeocodeCoroutine(activity, latitude, longitude)
                     }
                 } catch (e: Exception) {
