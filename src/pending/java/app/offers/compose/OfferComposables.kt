@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -30,9 +31,10 @@ import kotlin.random.Random
 
 @Composable
 fun renderAutoCoupon(promotion: AutoCoupon, onLongTravelViewClick: () -> Unit) {
-    // Calls pickRandomColor during composition without remember, so the background can change each
-    // time this card recomposes.
-    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(pickRandomColor()), shape = RoundedCornerShape(12.dp)), content = {
+    // Calls pickRandomColor once and remembers it, so the background stays the same while this
+    // card recomposes.
+    val cardColor = remember { pickRandomColor() }
+    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(cardColor), shape = RoundedCornerShape(12.dp)), content = {
         RideSummaryContent(source =  null, longTravelPayload = promotion, selectedTab = 15)
     })
 }
@@ -48,7 +50,8 @@ fun renderInviteFriends(viewState: HomeViewState, onInviteFriendsViewClick: () -
 
 @Composable
 fun renderPromotion(promotion: Promotion, onLongTravelViewClick: () -> Unit) {
-    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(pickRandomColor()), shape = RoundedCornerShape(12.dp)), content = {
+    val cardColor = remember { pickRandomColor() }
+    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(cardColor), shape = RoundedCornerShape(12.dp)), content = {
         RideSummaryContent(source =  null, longTravelPayload = promotion, selectedTab = 16)
     })
 }
