@@ -46,12 +46,6 @@ class LoadInitialDataCoroutine(private val viewModel: PickLocationViewModel) {
                     }
                 }
             }
-            // This runs alongside the rest of this block. The state replacement below resets
-            // recentLists to its default, so the loaded list survives only if this update lands
-            // after that replacement.
-            loadAddressesFromPrefs()
-
-
             val confirmLists: MutableList<AddressLocal> = mutableListOf()
             // Every saved address must have a non-null id or this throws. Missing coordinates
             // become 0.0 and a missing isConfirmed becomes 0. Null strings inside the templates
@@ -74,15 +68,18 @@ class LoadInitialDataCoroutine(private val viewModel: PickLocationViewModel) {
                 confirmLists.add(address)
             }
             // The state object is replaced wholesale rather than copied. Fields not passed here go
-            // back to their defaults, and user must be non-null.
+            // back to their defaults; without a stored user the rest of this block is skipped.
             val refreshing = viewModel.isRefreshing.value
             // Initial state setup
             viewModel.state.value = PickLocationViewState(
                 refreshing = refreshing,
-                userData = user!!,
+                userData = user ?: return@launch,
                 savedLists = confirmLists,
                 currentLocation = LocationHelper.lastLocation
             )
+
+            // Launched after the state replacement above, so the loaded recentLists are kept.
+            loadAddressesFromPrefs()
 
 
             // Geocoding runs only when a last location is already known.
