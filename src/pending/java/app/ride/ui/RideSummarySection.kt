@@ -92,7 +92,7 @@ internal fun ConstraintLayoutScope.DriverActions(
                     end.linkTo(actions.end)
                 },
             style = MaterialTheme.typography.titleMedium.copy(
-                color = colorResource(R.color.green),
+                color = Color.White,
                 fontSize = 8.sp,
                 fontFamily = AppFontFamily,
                 fontWeight = FontWeight(600)
@@ -139,7 +139,7 @@ internal fun ConstraintLayoutScope.DriverContactActions(
                     end.linkTo(actions.end)
                 },
             style = MaterialTheme.typography.titleMedium.copy(
-                color = colorResource(R.color.green),
+                color = Color.White,
                 fontSize = 8.sp,
                 fontFamily = AppFontFamily,
                 fontWeight = FontWeight(600)
