@@ -89,11 +89,11 @@ abstract class AppUtils : ai.c_2 {
             if (directory != null && fileName != null && contents != null) {
                 val file = File(directory, fileName)
                 try {
-                    val fileOutputStream = FileOutputStream(file)
-                    // toByteArray encodes as UTF-8 and replaces any earlier content. Every error
-                    // is ignored.
-                    fileOutputStream.write(contents.toByteArray())
-                    fileOutputStream.close()
+                    FileOutputStream(file).use { fileOutputStream ->
+                        // toByteArray encodes as UTF-8 and replaces any earlier content. Every error
+                        // is ignored.
+                        fileOutputStream.write(contents.toByteArray())
+                    }
                 } catch (_: Exception) {
                 }
             }
