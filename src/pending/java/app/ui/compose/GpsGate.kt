@@ -29,12 +29,14 @@ fun observeGpsEnable(modifier: Modifier = Modifier, onGPSEnable: (Boolean) -> Un
         }
     val context = LocalContext.current
 
-    RideStateManager.addListener(
-        RideStateChangeListener(
-            stateRef = isGpsEnableStateRef,
-            onChange = onGPSEnable
+    remember {
+        RideStateManager.addListener(
+            RideStateChangeListener(
+                stateRef = isGpsEnableStateRef,
+                onChange = onGPSEnable
+            )
         )
-    )
+    }
 
     // The prompt is shown only while the state is false
     if (!isGpsEnableStateRef.element.value) {
