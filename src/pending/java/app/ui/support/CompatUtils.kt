@@ -549,7 +549,7 @@ abstract class CompatUtils {
                                     dynamiteLoader.enumerate(groups)
                                     var loaderGroup: ThreadGroup? = null
                                     for (group in groups) {
-                                        if ("dynamiteLoader" == group!!.name) {
+                                        if ("dynamiteLoader" == group?.name) {
                                             loaderGroup = group
                                             break
                                         }
@@ -561,7 +561,7 @@ abstract class CompatUtils {
                                     loaderGroup.enumerate(threads)
                                     var loader: Thread? = null
                                     for (thread in threads) {
-                                        if ("GmsDynamite" == thread!!.name) {
+                                        if ("GmsDynamite" == thread?.name) {
                                             loader = thread
                                             break
                                         }
