@@ -24,6 +24,7 @@ class HangupAudioRunnable(private val activity: FuguCallActivity, private val au
             .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
             .build()
+        activity.mediaPlayer?.release()
         if (activity.videoCallModel?.callType.equals("VIDEO", ignoreCase = true))
             activity.mediaPlayer = MediaPlayer.create(activity, R.raw.disconnet_call)
         else {
