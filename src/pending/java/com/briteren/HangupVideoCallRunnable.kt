@@ -15,6 +15,7 @@ class HangupVideoCallRunnable(private val activity: FuguCallActivity) : Runnable
         else {
             activity.mediaPlayer = MediaPlayer()
             activity.mediaPlayer?.stop()
+            activity.mediaPlayer?.release()
         }
 
         if (activity.videoCallModel?.callType.equals("VIDEO", ignoreCase = true))
