@@ -10,6 +10,7 @@ class UserBusyRunnable(val activity: FuguCallActivity) : Runnable {
         // seconds.
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer?.stop()
+            activity.mediaPlayer?.release()
             activity.mediaPlayer = MediaPlayer.create(activity, R.raw.busy_tone)
             activity.mediaPlayer?.isLooping = false
             activity.mediaPlayer?.start()
