@@ -82,9 +82,10 @@ public class FatafatTutorialAdapter extends RecyclerView.Adapter<FatafatTutorial
             Picasso.with(context).load(fatafatTutorialData.getImageUrl()).placeholder(R.drawable.ic_fresh_item_placeholder).error(R.drawable.ic_fresh_item_placeholder).into(holder.iconView);
         } else {
             // With no image URL, any pending Picasso load into this recycled view is cancelled so
-            // an earlier row's image cannot arrive late. The view's current drawable is not
+            // an earlier row's image cannot arrive late. The view's current drawable is also
             // cleared.
             Picasso.with(context).cancelRequest(holder.iconView);
+            holder.iconView.setImageDrawable(null);
         }
 
         // The last row hides the connector below it, and the first row hides the line above it. A
