@@ -207,12 +207,13 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
 
             if(isChatOpen(currentModel.getChannelId())){
 
+                FileuploadModel failedModel = currentModel;
                 advanceQueue();//remove item from queue and set to next
                 Intent intent = new Intent("HIPPO_FILE_UPLOAD");
-                intent.putExtra("channelId", currentModel.getChannelId());
-                intent.putExtra("muid", currentModel.getMuid());
-                intent.putExtra("messageIndex",currentModel.getMessageIndex());
-                intent.putExtra("fileuploadModel", new Gson().toJson(currentModel));
+                intent.putExtra("channelId", failedModel.getChannelId());
+                intent.putExtra("muid", failedModel.getMuid());
+                intent.putExtra("messageIndex",failedModel.getMessageIndex());
+                intent.putExtra("fileuploadModel", new Gson().toJson(failedModel));
                 intent.putExtra("broadcast_status", 1);
                 LocalBroadcastManager.getInstance(HippoConfig.getInstance().getContext()).d(intent);
 
@@ -241,7 +242,7 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
     private boolean isChatOpen(Long channelId) {
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfo = manager.getRunningTasks(10);
-        return taskInfo.get(0).topActivity.getClassName().equals("com.sydedex.agent.AgentChatActivity") && AgentChatActivity.currentChannelId.compareTo(channelId) == 0;
+        return !taskInfo.isEmpty() && taskInfo.get(0).topActivity.getClassName().equals("com.sydedex.agent.AgentChatActivity") && AgentChatActivity.currentChannelId.compareTo(channelId) == 0;
 
     }
 
@@ -316,7 +317,7 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
         }
         ListItem item = ITEMMap.get(messageUniqueId);
 
-        ((EventItem) item).getMessage().setIsMessageExpired(1);
+        if (item != null) ((EventItem) item).getMessage().setIsMessageExpired(1);
 
         // The JSON copy is updated best-effort. Any exception still lets both maps be written back
         // below.
@@ -356,7 +357,10 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
         ArrayList<FileuploadModel> fileuploadModelsList = gson.fromJson(data, listType);
 
         int position = fileuploadModelsList.indexOf(new FileuploadModel(channelId));
-        if (position == -1) return;
+        if (position == -1) {
+            if (listener != null) listener.onLocalMessageUpdated(messageObj);
+            return;
+        }
         FileuploadModel fileuploadModel = fileuploadModelsList.get(position);
 
         LinkedHashMap temporaryTopicsMessageMap = AgentCommonData.getSentMessages(channelId);
@@ -364,7 +368,10 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
         LinkedHashMap<String, JSONObject> jsonObjectLinkedHashMap = AgentCommonData.getUnsentMessageJson(channelId);
         ListItem listItem = itemLinkedHashMap.get(fileuploadModel.getMuid());
 
-        if (listItem == null) return;
+        if (listItem == null) {
+            if (listener != null) listener.onLocalMessageUpdated(messageObj);
+            return;
+        }
         if (isFailed) {
 
             Message message = ((EventItem) listItem).getMessage();
@@ -625,6 +632,7 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
                 @Override
                 public void run() {
                     fayeClient.setListener(null);
+                    uiHandlerThread.quit();
                 }
             });
         } catch (Exception e) {
@@ -761,6 +769,14 @@ public class UploadingService extends Service implements FayeServiceListener, Fu
                                 // The queue is read again because it may have changed while the
                                 // upload ran. The head is taken to be the file just sent.
                                 pendingUploads = gson.fromJson(data, listType);
+                                if (pendingUploads == null || pendingUploads.size() == 0) {
+                                    apiInProgress = false;
+                                    Prefs.getInstance(UploadingService.this).remove("pref_upload_data");
+                                    disconnectFaye();
+                                    stopForeground(true);
+                                    stopSelf();
+                                    return;
+                                }
 
                                 JSONObject mSendMessageJson = pendingUploads.get(0).getMessageObject();
 
