@@ -42,7 +42,7 @@ class ReferralTxnAdapter(private val context: Context,
     override fun getItemCount(): Int {
         // A null or empty list gives zero rows, so nothing that dereferences the list runs.
         return if (referralTxns != null && referralTxns?.size != 0) {
-            referralTxns?.size!!
+            referralTxns?.size!! + 1
         } else 0
     }
 
@@ -106,8 +106,8 @@ class ReferralTxnAdapter(private val context: Context,
 
     override fun onBindViewHolder(viewholder: RecyclerView.ViewHolder, position: Int) {
         if (viewholder is ViewHolder) {
-            // The position indexes the list directly and stays valid while it is below
-            // getItemCount.
+            // The position indexes the list directly and stays valid because item rows
+            // sit below the footer slot.
             val referralTxn = referralTxns!![position]
             val viewHolder: ViewHolder = viewholder
             viewHolder.bind(referralTxn)
