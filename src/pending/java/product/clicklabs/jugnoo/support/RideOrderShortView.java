@@ -36,6 +36,7 @@ public class RideOrderShortView {
 	private TextView driverName, driverCarNumber, tripTotal, tripTotalValue, dateText, startLabel, startValue, endLabel, endValue, statusText, orderAddress, issueWithRideText;
 	private RelativeLayout driverImageLayout, startEndLayout, issueWithRideLayout;
 	private LinearLayout orderDataLayout;
+	private String startLabelText, endLabelText;
 
 	public RideOrderShortView(Context context, View convertView, boolean issueWithRide) {
 		this.context = context;
@@ -58,8 +59,10 @@ public class RideOrderShortView {
 		dateText = (TextView) convertView.findViewById(com.briteren.R.id.textViewDate); dateText.setTypeface(Fonts.e(context));
 
 		startLabel = (TextView) convertView.findViewById(R.id.textViewStart); startLabel.setTypeface(Fonts.e(context));
+		startLabelText = startLabel.getText().toString();
 		startValue = (TextView) convertView.findViewById(R.id.textViewStartValue); startValue.setTypeface(Fonts.f(context));
 		endLabel = (TextView) convertView.findViewById(R.id.textViewEnd); endLabel.setTypeface(Fonts.e(context));
+		endLabelText = endLabel.getText().toString();
 		endValue = (TextView) convertView.findViewById(R.id.textViewEndValue); endValue.setTypeface(Fonts.f(context));
 
 		statusText = (TextView) convertView.findViewById(com.briteren.R.id.textViewStatus); statusText.setTypeface(Fonts.e(context));
@@ -103,8 +106,8 @@ public class RideOrderShortView {
 				}
 				dateText.setText(context.getString(R.string.date_colon_format, order.f()));
 
-				startLabel.append(" " + order.j);
-				endLabel.append(" " + order.k);
+				startLabel.setText(startLabelText + " " + order.j);
+				endLabel.setText(endLabelText + " " + order.k);
 
 				startValue.setText(order.h);
 				endValue.setText(order.i);
