@@ -116,7 +116,10 @@ public class SignUpTutorial extends Fragment {
                 // With both pages, Next on page 0 moves to page 1. If the left-menu page is
                 // disabled, Next on page 0 acts as Skip. Every other case, such as the second page
                 // or a lone left-menu page, falls to the else branch and opens NewUserFlow.
-                if (viewPager.getCurrentItem() == 0
+                // Without signup tutorial data, Next acts as Skip.
+                if (Data.userData.getSignupTutorial() == null) {
+                    skipView.performClick();
+                } else if (viewPager.getCurrentItem() == 0
                         && Data.userData.getSignupTutorial().getJeanieTutorialEnabled() == 1
                         && Data.userData.getSignupTutorial().getLeftMenuTutorialEnabled() == 1) {
                     viewPager.setCurrentItem(1, true);
