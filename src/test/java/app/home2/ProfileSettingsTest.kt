@@ -24,6 +24,7 @@ import com.example.myapplication.login.LoginActivity
 import compose.ComposeDriver
 import home.notifications.NotificationsScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,6 +99,19 @@ class ProfileSettingsTest {
         waitFor("saved") { user.name.takeIf { it == "Dana" } }
         assertEquals("Dana", waitFor("stored") { UserDataStore.getPreferences().getSession()!!.userData!!.userName.takeIf { it == "Dana" } })
         screenShows("value=\"Dana\"")
+    }
+
+    @Test
+    fun aCountryCodeTypedWithItsPlusLeavesTheNumberAsItIs() {
+        show { EditProfileScreen(it) }
+        screenShows("value=\"Amal\"")
+        waitFor("profile reloaded") { ViewModelProvider(home)[EditProfileViewModel::class.java]._state.value.takeIf { !it.refreshing } }
+        ComposeDriver.type(home, "countryCode", "+" + user.countryCode)
+        ComposeDriver.type(home, "name", "Dana")
+        ComposeDriver.tap(home, "Save")
+        waitFor("saved") { user.name.takeIf { it == "Dana" } }
+        waitFor("the reply") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Profile updated" } }
+        assertNull(home.supportFragmentManager.findFragmentByTag("OTPVerifyDialogFragment"))
     }
 
     @Test

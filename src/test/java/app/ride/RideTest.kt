@@ -111,6 +111,20 @@ class RideTest {
     }
 
     @Test
+    fun aRideWithoutADropOffEndsOnItsSummary() {
+        SignIn.logIn("55580005")
+        val user = Endpoints.users.values.single { it.phone.endsWith("55580005") }
+        // Booked with no drop-off: the status reply's ride carries no drop coordinates.
+        user.ride = Endpoints.Ride(8003, 8004, com.google.gson.JsonObject().apply {
+            addProperty("pickup_location_address", "Connaught Place")
+            addProperty("latitude", "28.6139"); addProperty("longitude", "77.2090")
+        }).apply { step = 4 }
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get().also { shown = it }
+        host.setContent { app.ride.ui.RideFeedbackScreens.rideFeedbackScreen(null) }
+        waitFor("the summary") { ComposeDriver.print(host).takeIf { "Ravi Kumar" in it && "Connaught Place" in it } }
+    }
+
+    @Test
     fun aDropOffChangedDuringTheRideReachesTheStandInAndTheScreen() {
         val user = book("55580003")
         waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }

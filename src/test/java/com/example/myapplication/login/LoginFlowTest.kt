@@ -181,4 +181,18 @@ class LoginFlowTest {
             listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3).joinToString("") { (view(it) as EditText).text }.takeIf { it.length == 4 }
         })
     }
+
+    @Test
+    fun clearingAMiddleBoxTurnsTheButtonOffAndACopiedLinkFillsNoBox() {
+        askForCode("55510008")
+        val boxes = listOf(R.id.et_OTP, R.id.et_OTP1, R.id.et_OTP2, R.id.et_OTP3)
+        boxes.forEach { type(it, "7") }
+        val button = view(R.id.btnOTP)
+        assertTrue(button.isEnabled)
+        type(R.id.et_OTP1, "")
+        assertTrue(!button.isEnabled)
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newRawUri("photo", android.net.Uri.parse("content://media/1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("777", boxes.joinToString("") { (view(it) as EditText).text })
+    }
 }
