@@ -7,6 +7,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBa
 import pm.h_2
 import pm.k_2
 import pm.t0_2
+import kotlin.math.roundToInt
 
 /**
  * Turns a wallet balance response into UI state. A new list of payment methods and a new list of
@@ -66,7 +67,7 @@ class  WalletBalanceCallback(
                     refreshing = false,
                     availablePaymentMethods = availableMethods,
                     offerItems = offerItems,
-                    currentBalance = responseModel?.jugnoo_balance?.let { com.bumptech.glide.d_2.x(it).toString() } ?: ""
+                    currentBalance = responseModel?.jugnoo_balance?.roundToInt()?.toString() ?: ""
                 )
             )
         } else {

@@ -3,6 +3,7 @@ package app.ui.home
 import androidx.compose.runtime.MutableState
 import com.example.myapplication.zNetwork.models.authResponseModel.WalletBalance
 import app.home.viewmodel.HomeViewState
+import kotlin.math.roundToInt
 
 // Writes a new wallet balance, with the currency symbol, into the shown wallet text
 class WalletTextUpdater(
@@ -15,6 +16,6 @@ class WalletTextUpdater(
      */
     fun onWalletBalanceUpdated(updataUpdated: WalletBalance) {
         walletText.value =
-            "${updataUpdated.jugnooBalance?.let { com.bumptech.glide.d_2.x(it) } ?: ""} ${homeViewState.autosData.currencySymbol}"
+            "${updataUpdated.jugnooBalance?.roundToInt() ?: ""} ${homeViewState.autosData.currencySymbol}"
     }
 }
