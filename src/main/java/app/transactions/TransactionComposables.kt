@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -83,7 +84,7 @@ fun TransactionRow(
                         ComposeHelpers.getResourceValue(R.color.white),
                         CircleShape
                     ),
-                color = j1.s_2.i,
+                color = Color.Unspecified,
                 iconRes = iconRes,
                 iconModifier = Modifier.size(36.dp),
             )
