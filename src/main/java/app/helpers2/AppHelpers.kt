@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import app.booking.BookRideViewState
 import app.booking.SetDestinationViewModel
-import app.map.MapMarkerState
 import app.map.SearchState
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -61,7 +60,7 @@ object AppHelpers {
 
     /** A marker drawn by a composable (a stop's number). */
     @Composable
-    fun ComposableMarker(state: MapMarkerState, content: @Composable () -> Unit) {
+    fun ComposableMarker(state: MarkerState, content: @Composable () -> Unit) {
         MarkerComposable(state = state, content = content)
     }
 

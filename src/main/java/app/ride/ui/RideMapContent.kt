@@ -11,7 +11,7 @@ import app.booking.BookRideViewState
 import app.booking.SetDestinationViewModel
 import app.helpers.AppConstants
 import app.helpers2.AppHelpers
-import app.map.MapMarkerState
+import com.google.maps.android.compose.MarkerState
 import app.map.SearchState
 import app.models.RideTypeModel
 import com.google.android.gms.maps.model.LatLng
@@ -102,7 +102,7 @@ class RideMapContent(
             // stopIndex is zero-based. Every stop must carry a latLng, or `!!` throws.
             rideState.value.stops!!.forEachIndexed { stopIndex, stop ->
                 AppHelpers.ComposableMarker(
-                    state = MapMarkerState(LatLng(stop.latLng!!.latitude, stop.latLng!!.longitude)),
+                    state = MarkerState(LatLng(stop.latLng!!.latitude, stop.latLng!!.longitude)),
                     content = { StopMarkerLabel(stopIndex) }
                 )
             }
