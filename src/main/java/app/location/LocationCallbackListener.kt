@@ -44,7 +44,7 @@ class LocationCallbackListener : hd.d_2 {
 
                     // Remove the pending callback from the location client
                     LocationHelper.pendingCallback?.let { callback ->
-                        LocationHelper.locationClient?.e(callback)
+                        LocationHelper.locationClient?.removeLocationUpdates(callback)
                         // Cleared after removal, so the pending callback is handed to the client
                         // only once.
                         LocationHelper.pendingCallback = null
@@ -59,7 +59,7 @@ class LocationCallbackListener : hd.d_2 {
                 if (!activity.isFinishing && !activity.isDestroyed()) {
                     callback.invoke(n_2.L(locationList))
                     LocationHelper.locationCallback?.let {
-                        LocationHelper.locationClient?.e(it)
+                        LocationHelper.locationClient?.removeLocationUpdates(it)
                     }
                 }
                 // Pass location to postLocation
@@ -67,7 +67,7 @@ class LocationCallbackListener : hd.d_2 {
 
                 // Remove the pending callback from the location client
                 LocationHelper.pendingCallback?.let { callback ->
-                    LocationHelper.locationClient?.e(callback)
+                    LocationHelper.locationClient?.removeLocationUpdates(callback)
                     // Cleared after removal, so a later result does not remove it again.
                     LocationHelper.pendingCallback = null
                 }

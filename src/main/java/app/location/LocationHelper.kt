@@ -61,7 +61,7 @@ object LocationHelper {
                 .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 .build()
 
-            locationCallback?.let { locationClient?.e(it) }
+            locationCallback?.let { locationClient?.removeLocationUpdates(it) }
             locationCallback = CurrentLocationCallback(activity, callback as (Any?) -> Unit)
 
             if (ContextCompat.checkSelfPermission(
@@ -200,7 +200,7 @@ object LocationHelper {
                     locationClient = LocationServices.getFusedLocationProviderClient(context)
                 }
 
-                pendingCallback?.let { locationClient?.e(it) }
+                pendingCallback?.let { locationClient?.removeLocationUpdates(it) }
                 pendingCallback = LocationCallbackListener(callback as (Any?) -> Unit, context)
                 // 1000 ms between updates, at high accuracy.
                 val locationRequest = LocationRequest.Builder(1000L)

@@ -43,11 +43,11 @@ class LocationUpdateCompleteListener(private val context: ContextWrapper, privat
                     callback.invoke(task.result)
 
                     LocationHelper.locationCallback?.let {
-                        LocationHelper.locationClient?.e(it)
+                        LocationHelper.locationClient?.removeLocationUpdates(it)
                     }
                 } else {
                     LocationHelper.locationCallback?.let {
-                        LocationHelper.locationClient?.e(it)
+                        LocationHelper.locationClient?.removeLocationUpdates(it)
                     }
                     // On failure the same callback is served by an IP-based lookup, wrapped in
                     // MappedCallback.

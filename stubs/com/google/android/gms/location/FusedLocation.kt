@@ -43,8 +43,7 @@ class FusedLocationProviderClient(context: Context) {
         return TaskCompletionSource<Void?>().apply { setResult(null) }.task
     }
 
-    // e(callback) is removeLocationUpdates.
-    fun e(callback: LocationCallback) {
+    fun removeLocationUpdates(callback: LocationCallback) {
         listeners.remove(callback)?.let { manager.removeUpdates(it) }
     }
 }
