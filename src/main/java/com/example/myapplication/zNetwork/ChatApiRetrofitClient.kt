@@ -1,7 +1,6 @@
 package com.example.myapplication.zNetwork
 
-import jm.HttpLoggingInterceptor
-import jm.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import pm.v0_2
 import pm.w0_2
@@ -40,7 +39,7 @@ object ChatApiRetrofitClient {
         // Rebuild only when there is no client yet or the base URL changed
         if(retrofit == null || baseUrl !=currentBaseUrl){
             val logging = HttpLoggingInterceptor().apply {
-                c= a_2.NONE
+                level = HttpLoggingInterceptor.Level.NONE
             }
 
             val httpClient = d0_2().apply {

@@ -15,8 +15,7 @@ import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
 
-import jm.a_2
-import jm.c_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import nm.b_2
 
@@ -78,8 +77,8 @@ object GoogleRestClient {
 
     fun createService(baseUrl: String = BaseUrls.of("https://maps.googleapis.com/")): GoogleAPIServices {
         if (retrofit == null) {
-            val logging = c_2()
-            logging.c = a_2.NONE
+            val logging = HttpLoggingInterceptor()
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val httpClient: d0_2 = d0_2()
             httpClient.c.add(logging)
             val ok = e0_2(httpClient)
