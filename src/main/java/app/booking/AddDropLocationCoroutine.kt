@@ -28,7 +28,7 @@ class AddDropLocationCoroutine(
  */
 suspend fun addDropLocationCoroutine(
             viewModel: SetDestinationViewModel,
-            mapboxPoint: MapMarker,
+            dropPoint: MapMarker,
             address: Address2
         ) {
     try {
@@ -36,9 +36,9 @@ suspend fun addDropLocationCoroutine(
         val lastRide = viewModel.uiState.value.lastRide
         val engagementId = lastRide?.engagement_id.toString()
         val sessionId = lastRide?.session_id.toString()
-        val lat = mapboxPoint.latLng?.latitude.toString()
-        val lng = mapboxPoint.latLng?.longitude.toString()
-        val dropAddress = mapboxPoint.address.toString()
+        val lat = dropPoint.latLng?.latitude.toString()
+        val lng = dropPoint.latLng?.longitude.toString()
+        val dropAddress = dropPoint.address.toString()
         // The stops are sent as the JSON text of the address list.
         val rawGeocodingZones = address.toString()
 
@@ -65,7 +65,7 @@ suspend fun addDropLocationCoroutine(
                         if (responseModel?.flag == 1) {
                             // Refreshing is cleared before the marker is published.
                             viewModel.uiState.value = viewModel.uiState.value.copy(refreshing = false)
-                            viewModel.onDropLocationSet.value = mapboxPoint
+                            viewModel.onDropLocationSet.value = dropPoint
 
                         } else {
                             viewModel.uiState.value = viewModel.uiState.value.copy(

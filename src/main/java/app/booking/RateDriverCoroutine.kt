@@ -19,23 +19,23 @@ import logging.ErrorLogger
 
                                         val token = NotificationHelper.getPreferences().getToken()
                                         val currentRide = viewModel.uiState.value.lastRide
-                                        // The driver id and session id both come from lastRide.
+                                        // The driver id and engagement id both come from lastRide.
                                         // With no ride loaded, both are sent as "null".
                                         val driverId = currentRide?.driver_info?.id.toString()
-                                        val sessionId = viewModel.uiState.value.lastRide?.engagement_id.toString()
+                                        val engagementId = viewModel.uiState.value.lastRide?.engagement_id.toString()
                                         // The rating is sent as the float's text. For example,
                                         // 4.0f becomes "4.0".
-                                        val ratingAsInt = rating.toString()
+                                        val ratingText = rating.toString()
                                         // The feedback is read from the view state, not passed in
                                         // by the caller.
-                                        val feedbacRating=viewModel.uiState.value.feedbackText.toString()
+                                        val feedback = viewModel.uiState.value.feedbackText.toString()
 
                                         val rateDriverRequestModel = RateDriverRequestModel(
                                             accessToken = token,
-                                            engagementId = sessionId,
+                                            engagementId = engagementId,
                                             driverId = driverId,
-                                            givenRating = ratingAsInt,
-                                            feedback = feedbacRating
+                                            givenRating = ratingText,
+                                            feedback = feedback
 
 
                                         )

@@ -45,7 +45,7 @@ object NotificationHelper : f.b_2<f.a_2> {
             val deviceInfo = if (g_2.a(context, "android.permission.READ_PHONE_STATE") == 0) {
                 val telephonyManager = context.getSystemService("phone") as TelephonyManager
                 val imei: String?
-                val manufacturer: String?
+                val serial: String?
                 if (Build.VERSION.SDK_INT >= 26) {
                     imei = try {
                         telephonyManager.imei
@@ -56,7 +56,7 @@ object NotificationHelper : f.b_2<f.a_2> {
                     PlatformApi.queryTelephony(telephonyManager)
                     // getSerial can throw even when the permission is granted. A failure leaves
                     // the serial null, so the next source is tried.
-                    manufacturer = try {
+                    serial = try {
                         Build.getSerial()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -64,9 +64,9 @@ object NotificationHelper : f.b_2<f.a_2> {
                     }
                 } else {
                     imei = telephonyManager.deviceId
-                    manufacturer = Build.SERIAL
+                    serial = Build.SERIAL
                 }
-                Pair(imei, manufacturer)
+                Pair(imei, serial)
             } else {
                 Pair(null, null)
             }

@@ -14,8 +14,8 @@ class WalletTextUpdater(
      * Formats the balance the same way as the first text built in WalletOrUserContent. The symbol
      * comes from the homeViewState captured when this object was built.
      */
-    fun onWalletBalanceUpdated(updataUpdated: WalletBalance) {
+    fun onWalletBalanceUpdated(walletBalance: WalletBalance) {
         walletText.value =
-            "${updataUpdated.jugnooBalance?.roundToInt() ?: ""} ${homeViewState.autosData.currencySymbol}"
+            "${walletBalance.jugnooBalance?.roundToInt() ?: ""} ${homeViewState.autosData.currencySymbol}"
     }
 }
