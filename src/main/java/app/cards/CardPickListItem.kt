@@ -19,4 +19,5 @@ fun CardPickListItem(card: PaymentMethodModel, onClick: (Any) -> Unit) {
 }
 
 /** A colour resource, read from lowered code (which hands its composer). */
+@Composable
 fun colorFromResource(id: Int, composer: Composer): Color = colorResource(id)

@@ -1,5 +1,6 @@
 package app.transactions
 
+import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 
@@ -9,16 +10,16 @@ import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 @Composable
 fun TransactionItemContent(
     transaction: Transactions,
-    index: Int,
+    @DrawableRes iconRes: Int,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
-    count: Int
+    @DrawableRes endIconRes: Int
 ) {
     TransactionRow(
         transaction,
-        index,
+        iconRes,
         onClick,
         onLongClick,
-        count
+        endIconRes
     )
 }

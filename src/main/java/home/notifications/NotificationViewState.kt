@@ -4,8 +4,7 @@ import app.notifications.NotificationItemModel
 import com.example.myapplication.zNetwork.models.authResponseModel.UserData
 
 /**
- * The default list is an ArrayList because PushNotificationsCallback casts it to ArrayList before
- * appending.
+ * PushNotificationsCallback appends each page to a copy of notificationList.
  */
 data class NotificationViewState(
     val refreshing: Boolean = false,

@@ -37,9 +37,9 @@ class PushNotificationsCallback(val viewModel: HomeViewModel) : Callback {
             }
         }
 
-        // Fetched notifications are appended to the ones already loaded
-        val notificationList = viewModel._uiState.value.notificationList as ArrayList<NotificationItemModel>
-        // This mutates the list already held in state; the copy below keeps the same instance.
+        // Fetched notifications are appended to a copy of the ones already loaded, so the new
+        // state differs from the old one whenever a page adds any.
+        val notificationList = ArrayList(viewModel._uiState.value.notificationList)
         notificationList.addAll(updatedList)
         viewModel._uiState.value =
             viewModel._uiState.value.copy(

@@ -35,17 +35,15 @@ class MeasurementRepository(
         }.asListenableFuture()
     }
 
-    // The request is not passed on; the manager is called with null.
     fun registerWebSource(request: WebSourceRequest): k_2<Unit> {
         return CoroutineScope(Dispatchers.Default).async {
-            mMeasurementManager.registerWebSource(null)
+            mMeasurementManager.registerWebSource(request)
         }.asListenableFuture()
     }
 
-    // The request is not passed on; the manager is called with null.
     fun registerWebTrigger(request: WebTriggerRequest): k_2<Unit> {
         return CoroutineScope(Dispatchers.Default).async {
-            mMeasurementManager.registerWebTrigger(null)
+            mMeasurementManager.registerWebTrigger(request)
         }.asListenableFuture()
     }
 
@@ -57,10 +55,9 @@ class MeasurementRepository(
         }.asListenableFuture()
     }
 
-    // The request is not passed on; the manager is called with null.
     fun deleteRegistrations(deletionRequest: DeletionRequest): k_2<Unit> {
         return CoroutineScope(Dispatchers.Default).async {
-            mMeasurementManager.deleteRegistrations(null)
+            mMeasurementManager.deleteRegistrations(deletionRequest)
         }.asListenableFuture()
     }
 }

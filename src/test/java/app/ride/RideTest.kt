@@ -57,7 +57,7 @@ class RideTest {
     @Test
     fun theAcceptedRideShowsItsDriverAndCarCallsTheDriverAndShowsEachStateToTheEnd() {
         book("55580001")
-        waitFor("the driver") { screen().takeIf { "Ravi Kumar" in it } }
+        waitFor("the driver on the way") { screen().takeIf { "Ravi Kumar the driver will arrive in" in it } }
         assertTrue(vm.uiState.value.lastRide!!.status in listOf(1, 14))
         assertTrue(screen().contains("DL 1C 1234"))
         tap("Call driver")

@@ -103,11 +103,10 @@ fun DriverArrivalStatus(
         mutableIntStateOf(ride?.eta ?: 5)
     }
 
-    // A non-null driver name is shown as-is. Otherwise the arrival sentence is built and
-    // pluralised from the minute count, e.g. 3 gives "3 Minutes" while 1 or 0 gives "Minute".
+    // The arrival sentence is built and pluralised from the minute count, e.g. 3 gives
+    // "3 Minutes" while 1 or 0 gives "Minute".
     // Reading the state here makes the text recompose when the minutes change.
-    var statusText: String = ride?.driver_info?.name
-        ?: "${ride?.user_name} ${stringResource(id = R.string.the_driver_will_arrive_in)} ${estimateArrivalMinutes.value} Minute${if (estimateArrivalMinutes.value > 1) "s" else ""}"
+    var statusText: String = "${ride?.user_name} ${stringResource(id = R.string.the_driver_will_arrive_in)} ${estimateArrivalMinutes.value} Minute${if (estimateArrivalMinutes.value > 1) "s" else ""}"
 
     // ride must be non-null: the default null throws at this !!. Statuses 14 and 2 replace
     // whatever text was built above.

@@ -1,6 +1,7 @@
 package app.offers.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -34,7 +35,7 @@ fun renderAutoCoupon(promotion: AutoCoupon, onLongTravelViewClick: () -> Unit) {
     // Calls pickRandomColor once and remembers it, so the background stays the same while this
     // card recomposes.
     val cardColor = remember { pickRandomColor() }
-    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(cardColor), shape = RoundedCornerShape(12.dp)), content = {
+    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(cardColor), shape = RoundedCornerShape(12.dp)).clickable { onLongTravelViewClick() }, content = {
         RideSummaryContent(source =  null, longTravelPayload = promotion, selectedTab = 15)
     })
 }
@@ -51,7 +52,7 @@ fun renderInviteFriends(viewState: HomeViewState, onInviteFriendsViewClick: () -
 @Composable
 fun renderPromotion(promotion: Promotion, onLongTravelViewClick: () -> Unit) {
     val cardColor = remember { pickRandomColor() }
-    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(cardColor), shape = RoundedCornerShape(12.dp)), content = {
+    ConstraintLayout(modifier = Modifier.height(120.dp).width(260.dp).background(ComposeHelpers.getResourceValue(cardColor), shape = RoundedCornerShape(12.dp)).clickable { onLongTravelViewClick() }, content = {
         RideSummaryContent(source =  null, longTravelPayload = promotion, selectedTab = 16)
     })
 }

@@ -55,11 +55,12 @@ public class FavouriteVendorsAdpater extends RecyclerView.Adapter<RecyclerView.V
 					if (vendors.get(position).getVendorId() == -1) {
 						// The -1 item is always last, so dropping the last element removes it. For
 						// example, 5 vendors plus "more" (6 rows) become 5 rows, then 4 hidden
-						// vendors are appended at index 5 for 9 rows.
+						// vendors are appended at index 5 for 9 rows: row 5 changes, 6 to 8 are new.
 						vendors.remove(vendors.size() - 1);
 						int positionStart = vendors.size();
 						vendors.addAll(moreVendors);
-						notifyItemRangeChanged(positionStart, moreVendors.size());
+						notifyItemChanged(positionStart);
+						notifyItemRangeInserted(positionStart + 1, moreVendors.size() - 1);
 					} else {
 						callback.onVendorClick(vendors.get(position));
 					}

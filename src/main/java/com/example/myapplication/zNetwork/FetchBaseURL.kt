@@ -1,7 +1,6 @@
 package com.example.myapplication.zNetwork
 
 import rm.Body
-import rm.e_2
 import rm.o_2
 
 /**
@@ -9,7 +8,6 @@ import rm.o_2
  * results in h_2.
  */
 interface FetchBaseURL {
-    @e_2
     @o_2("/checkoutPass")
-    fun getDeptRedirectRequest(@Body request: CheckOutPassRequest): CheckOutPassResponse?
+    suspend fun getDeptRedirectRequest(@Body request: CheckOutPassRequest): CheckOutPassResponse?
 }

@@ -66,9 +66,9 @@ class SelectPaymentMethodFragment : BottomSheetDialogFragment() {
             }
         }
         val gson = n_2()
-        // offers must be assigned before the view is created, or this !! throws. Its
+        // Without offers (the sheet restored after process death) the sheet closes. Its
         // payment_methods text is parsed twice.
-        val paymentJson = offers!!.payment_methods
+        val paymentJson = (offers ?: return dismissAllowingStateLoss()).payment_methods
         val paymentOptions = gson.b(PaymentMethods::class.java, paymentJson) as PaymentMethods
         // These explicit reads overwrite the flags from the first parse. On a missing key, the
         // exception is only logged: fields read before the failure keep their new values, and the
